@@ -14,6 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitFactory {
     private static RetrofitFactory ourInstance;
+    private static final String HOST = System.getProperty("dyjtsj.host", "203.0.113.10");
 
     public static synchronized RetrofitFactory getInstance() {
         if (null == ourInstance) {
@@ -48,7 +49,7 @@ public class RetrofitFactory {
         OkHttpClient client = builder.build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(url)
+                .baseUrl(url.replace("203.0.113.10", HOST))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)

@@ -50,7 +50,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class BackService extends Service implements ServiceView {
-    public static final String HOST = "203.0.113.10";
+    public static final String HOST = System.getProperty("dyjtsj.host", "203.0.113.10");
     public final static int PORT = 6666;
     private static final String TAG = "toto";
     private WeakReference<Socket> mSocket;
