@@ -1,0 +1,144 @@
+package com.calmemex.dyjtsj.utils;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.support.annotation.StringRes;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.calmemex.dyjtsj.R;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Helpers the screens share: toasts, dialogs, images, the socket message body and small checks.
+ */
+public class Utils {
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showToast(Context context, @StringRes int message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** A request failed on the network. */
+    public static void showErrorToast(Context context) {
+        showToast(context, R.string.text_network_linking);
+    }
+
+    /**
+     * True while the shop is not certified (its shopkeeper id is "0"); says so.
+     */
+    public static boolean isAuthentication(Context context) {
+        if ("0".equals(SharedPreferencesUtils.getShopkeeperId())) {
+            showToast(context, R.string.authentication_unverified);
+            return true;
+        }
+        return false;
+    }
+
+    /** True when the list's last item is fully shown and the list can't scroll further. */
+    public static boolean isVisBottom(RecyclerView recyclerView) {
+        return recyclerView.computeVerticalScrollExtent() + recyclerView.computeVerticalScrollOffset()
+                >= recyclerView.computeVerticalScrollRange();
+    }
+
+    /** The chat socket's message body: {"type", "msg", "shopId"}. */
+    public static String getJsonObject(String type, String msg, String shopId) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("type", type);
+            object.put("msg", msg);
+            object.put("shopId", shopId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return object.toString();
+    }
+
+    public static String ListToString(List<String> list) {
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < list.size(); i++) {
+            if (i > 0) {
+                builder.append(",");
+            }
+            builder.append(list.get(i));
+        }
+        return builder.toString();
+    }
+
+    /** Shows or hides the section under its title; the title's arrow tells which. */
+    public static void setVisibility(LinearLayout section, TextView title, Context context) {
+        boolean show = section.getVisibility() != View.VISIBLE;
+        section.setVisibility(show ? View.VISIBLE : View.GONE);
+        title.setCompoundDrawablesWithIntrinsicBounds(0, 0, show ? R.drawable.image_up : R.drawable.image_down, 0);
+    }
+
+    public static void showNormalDialog(Context context, String message, DialogInterface.OnClickListener onAffirm) {
+        new AlertDialog.Builder(context)
+                .setMessage(message)
+                .setPositiveButton(R.string.text_affirm, onAffirm)
+                .setNegativeButton(R.string.text_cancel, null)
+                .show();
+    }
+
+    public static void showShare(Context context, String url, String title) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, title);
+        intent.putExtra(Intent.EXTRA_TEXT, title + " " + url);
+        context.startActivity(Intent.createChooser(intent, title));
+    }
+
+    public static void startWeb(Context context, String url) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    public static void callPhone(Activity activity, String phone) {
+        activity.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone)));
+    }
+
+    /** The app's versionName. */
+    public static String packageName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public static Bitmap getLoacalBitmap(String path) {
+        return BitmapFactory.decodeFile(path);
+    }
+
+    public static double round(double value, int scale) {
+        return new BigDecimal(value).setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
+    }
+
+    public static void setImageView(Context context, String url, ImageView imageView) {
+        GlideApp.with(context).load(url).placeholder(R.drawable.image_print_loading)
+                .error(R.drawable.image_print_fail).fallback(R.drawable.image_print_fail).into(imageView);
+    }
+
+    public static void setCircleImageView(Context context, String url, ImageView imageView) {
+        GlideApp.with(context).load(url).circleCrop().placeholder(R.drawable.image_print_loading)
+                .error(R.drawable.image_print_fail).fallback(R.drawable.image_print_fail).into(imageView);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for PictureSelector's PictureConfig (com.luck.picture.lib), which no registry here
+ * serves: the selection modes and the default request code.
+ */
+package com.luck.picture.lib.config;
+
+public final class PictureConfig {
+    public static final int SINGLE = 1;
+    public static final int MULTIPLE = 2;
+    public static final int CHOOSE_REQUEST = 188;
+}
