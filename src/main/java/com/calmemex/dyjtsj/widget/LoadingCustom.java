@@ -11,7 +11,7 @@ import android.widget.TextView;
  * The progress every screen shows while a request runs: one dialog at a time.
  */
 public class LoadingCustom {
-    private static Dialog loadingDialog;
+    public static Dialog mLoadingProgress;
 
     public static Dialog showLoading(Context context) {
         return showProgress(context, null, true);
@@ -29,24 +29,24 @@ public class LoadingCustom {
             text.setPadding(24, 0, 0, 0);
             layout.addView(text);
         }
-        loadingDialog = new Dialog(context);
-        loadingDialog.setContentView(layout);
-        loadingDialog.setCancelable(cancelable);
-        loadingDialog.setCanceledOnTouchOutside(false);
-        loadingDialog.show();
-        return loadingDialog;
+        mLoadingProgress = new Dialog(context);
+        mLoadingProgress.setContentView(layout);
+        mLoadingProgress.setCancelable(cancelable);
+        mLoadingProgress.setCanceledOnTouchOutside(false);
+        mLoadingProgress.show();
+        return mLoadingProgress;
     }
 
     public static void dismissProgress() {
-        if (loadingDialog != null) {
-            if (loadingDialog.isShowing()) {
+        if (mLoadingProgress != null) {
+            if (mLoadingProgress.isShowing()) {
                 try {
-                    loadingDialog.dismiss();
+                    mLoadingProgress.dismiss();
                 } catch (IllegalArgumentException e) {
                     // the window that showed it is gone already
                 }
             }
-            loadingDialog = null;
+            mLoadingProgress = null;
         }
     }
 }

@@ -10,6 +10,7 @@ public class LocalMedia {
     private String compressPath;
     private String pictureType;
     private boolean cut;
+    private boolean checked;
 
     public LocalMedia() {
     }
@@ -53,5 +54,13 @@ public class LocalMedia {
 
     public void setCut(boolean cut) {
         this.cut = cut;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 }

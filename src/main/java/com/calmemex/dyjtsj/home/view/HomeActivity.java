@@ -145,6 +145,11 @@ public class HomeActivity extends AppCompatActivity implements HomeView2 {
     }
 
     @Override
+    public void loadDataError(Throwable e) {
+
+    }
+
+    @Override
     public void loadDataSuccess(HomeBen bean) {
 
     }

@@ -1,0 +1,11 @@
+package com.calmemex.dyjtsj.service.view;
+
+import com.calmemex.dyjtsj.sample.base.IBaseView;
+import com.calmemex.dyjtsj.service.ben.ServiceBen;
+
+/**
+ * The chat screen and the chat service as ServicePresenter sees them.
+ */
+public interface ServiceView extends IBaseView<ServiceBen> {
+    void requestSucceed(ServiceBen ben, int requestType);
+}

@@ -1,0 +1,33 @@
+package com.calmemex.dyjtsj.xunfei;
+
+import android.content.Context;
+import android.speech.tts.TextToSpeech;
+
+/**
+ * Reads notification texts aloud with Android's text-to-speech.
+ */
+public class XunFei {
+    private static TextToSpeech tts;
+    private static boolean ready;
+    private static String pending;
+
+    public static synchronized void du(Context context, String text) {
+        if (tts == null) {
+            pending = text;
+            tts = new TextToSpeech(context.getApplicationContext(), new TextToSpeech.OnInitListener() {
+                @Override
+                public void onInit(int status) {
+                    synchronized (XunFei.class) {
+                        ready = status == TextToSpeech.SUCCESS;
+                        if (ready && pending != null) {
+                            tts.speak(pending, TextToSpeech.QUEUE_ADD, null, "dyjtsj");
+                        }
+                        pending = null;
+                    }
+                }
+            });
+        } else if (ready) {
+            tts.speak(text, TextToSpeech.QUEUE_ADD, null, "dyjtsj");
+        }
+    }
+}
