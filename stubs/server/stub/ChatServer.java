@@ -28,6 +28,8 @@ public class ChatServer {
     private final Store store;
     private final Map<String, Socket> clients = new ConcurrentHashMap<>();
     private ServerSocket serverSocket;
+    /** heartbeats answered so far */
+    public volatile int heartbeats;
 
     ChatServer(Store store) {
         this.store = store;
@@ -83,6 +85,7 @@ public class ChatServer {
             StubServer.LOG.fine("chat client gone: " + e);
         } finally {
             clients.values().remove(socket);
+            lastWrite.remove(socket);
         }
     }
 
@@ -93,14 +96,35 @@ public class ChatServer {
                 send(socket, Store.reply("00", "登录成功"));
                 break;
             case "01":
+                String sender = name(message, "myname", "mytype");
                 JsonObject relay = Store.reply("01", text(message, "msg"));
-                relay.addProperty("myname", name(message, "myname", "mytype"));
+                relay.addProperty("myname", sender);
+                if (!sender.startsWith("2")) {
+                    keep(sender, text(message, "toname"), text(message, "msg"));
+                }
                 deliver(text(message, "toname"), relay);
                 send(socket, Store.reply("02", "发送成功"));
                 break;
             default:
+                heartbeats++;
                 send(socket, Store.reply("02", "发送成功"));
                 break;
+        }
+    }
+
+    /** A customer's chat message to a merchant goes into the shop's chats. */
+    private void keep(String customer, String merchant, String body) {
+        JsonObject content = new JsonParser().parse(body).getAsJsonObject();
+        String type = text(content, "type");
+        if (!type.endsWith("2201") && !type.endsWith("2205") && !type.endsWith("2213")) {
+            return;
+        }
+        synchronized (store) {
+            JsonObject account = AccountEndpoints.accountById(store, merchant.substring(1));
+            if (account != null) {
+                ChatEndpoints.addMessage(store, text(account, "shopkeeperID"), customer.substring(1),
+                        customer.substring(0, 1), false, text(content, "msg"));
+            }
         }
     }
 
@@ -124,11 +148,27 @@ public class ChatServer {
         return type.isEmpty() || name.isEmpty() ? name : type + name.substring(1);
     }
 
-    private static void send(Socket socket, JsonObject message) throws IOException {
+    /**
+     * The app reads one message a read, so two messages must not reach it in one read: writes to
+     * a client are spaced out.
+     */
+    private static final long WRITE_GAP_MS = 150;
+    private final Map<Socket, Long> lastWrite = new ConcurrentHashMap<>();
+
+    private void send(Socket socket, JsonObject message) throws IOException {
         synchronized (socket) {
+            long wait = lastWrite.getOrDefault(socket, 0L) + WRITE_GAP_MS - System.currentTimeMillis();
+            if (wait > 0) {
+                try {
+                    Thread.sleep(wait);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
             OutputStream out = socket.getOutputStream();
             out.write((message.toString() + "\r\n").getBytes(StandardCharsets.UTF_8));
             out.flush();
+            lastWrite.put(socket, System.currentTimeMillis());
         }
     }
 }

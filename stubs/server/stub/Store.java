@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -16,6 +17,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -37,7 +41,7 @@ public class Store {
             for (Map.Entry<String, JsonElement> entry : seed.entrySet()) {
                 List<JsonObject> rows = store.table(entry.getKey());
                 for (JsonElement row : entry.getValue().getAsJsonArray()) {
-                    rows.add(row.getAsJsonObject());
+                    rows.add(relativeDates(row.getAsJsonObject()));
                     if (row.getAsJsonObject().has("id")) {
                         store.lastId = Math.max(store.lastId, row.getAsJsonObject().get("id").getAsInt());
                     }
@@ -45,6 +49,34 @@ public class Store {
             }
         }
         return store;
+    }
+
+    /**
+     * The seed dates its records relative to the day it is loaded: "@-2d 10:30" is two days ago at
+     * 10:30, written as the back end writes times ("2026-12-15T10:30:00").
+     */
+    private static JsonObject relativeDates(JsonObject row) {
+        for (Map.Entry<String, JsonElement> field : row.entrySet()) {
+            JsonElement value = field.getValue();
+            if (value.isJsonPrimitive() && value.getAsString().matches("@-\\d+d \\d\\d:\\d\\d")) {
+                String[] parts = value.getAsString().substring(2).split("d ");
+                field.setValue(new JsonPrimitive(LocalDate.now().minusDays(Integer.parseInt(parts[0])) + "T" + parts[1] + ":00"));
+            } else if (value.isJsonObject()) {
+                relativeDates(value.getAsJsonObject());
+            } else if (value.isJsonArray()) {
+                for (JsonElement item : value.getAsJsonArray()) {
+                    if (item.isJsonObject()) {
+                        relativeDates(item.getAsJsonObject());
+                    }
+                }
+            }
+        }
+        return row;
+    }
+
+    /** Now, written as the back end writes times. */
+    public static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
     }
 
     public synchronized List<JsonObject> table(String name) {

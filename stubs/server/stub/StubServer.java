@@ -41,10 +41,16 @@ public class StubServer {
     private final Map<String, Function<Params, Object>> endpoints = new HashMap<>();
     private final List<HttpServer> servers = new ArrayList<>();
 
-    public StubServer(Store store) {
+    /** files the back end serves as they are (pictures, the app's package), beside the seed */
+    private final java.nio.file.Path files;
+
+    public StubServer(Store store, java.nio.file.Path files) {
         this.store = store;
+        this.files = files;
         this.chat = new ChatServer(store);
         AccountEndpoints.register(this);
+        ShopEndpoints.register(this);
+        ChatEndpoints.register(this);
     }
 
     /** Registers an endpoint by the last part of its path. */
@@ -53,7 +59,8 @@ public class StubServer {
     }
 
     public static StubServer start(String seedPath) throws IOException {
-        StubServer server = new StubServer(Store.load(seedPath));
+        StubServer server = new StubServer(Store.load(seedPath),
+                java.nio.file.Paths.get(seedPath).toAbsolutePath().getParent().resolve("files"));
         server.listen();
         return server;
     }
@@ -86,7 +93,11 @@ public class StubServer {
             Params params = new Params(exchange.getRequestURI().getRawQuery(), read(exchange.getRequestBody()),
                     exchange.getRequestHeaders().getFirst("Content-Type"));
             Function<Params, Object> endpoint = endpoints.get(name);
-            if (endpoint == null) {
+            java.nio.file.Path file = files.resolve(name);
+            if (endpoint == null && !name.isEmpty() && java.nio.file.Files.isRegularFile(file)) {
+                reply = java.nio.file.Files.readAllBytes(file);
+                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            } else if (endpoint == null) {
                 status = 404;
                 reply = ("no endpoint " + name).getBytes(StandardCharsets.UTF_8);
             } else {

@@ -11,9 +11,16 @@ public class XunFei {
     private static boolean ready;
     private static String pending;
 
+    /**
+     * Speaks the text; before the engine is ready, the latest text waits and is spoken once it is.
+     */
     public static synchronized void du(Context context, String text) {
+        if (ready) {
+            tts.speak(text, TextToSpeech.QUEUE_ADD, null, "dyjtsj");
+            return;
+        }
+        pending = text;
         if (tts == null) {
-            pending = text;
             tts = new TextToSpeech(context.getApplicationContext(), new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
@@ -26,8 +33,6 @@ public class XunFei {
                     }
                 }
             });
-        } else if (ready) {
-            tts.speak(text, TextToSpeech.QUEUE_ADD, null, "dyjtsj");
         }
     }
 }

@@ -1,0 +1,151 @@
+/*
+ * Part of the stand-in back end (see StubServer): chats with customers, the blacklist and the
+ * automatic and robot replies. Messages are records of the table "messages" (one per message,
+ * from the shop or from a customer); the chat list is built from them.
+ */
+package stub;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static stub.Store.fail;
+import static stub.Store.ok;
+import static stub.Store.text;
+
+class ChatEndpoints {
+
+    static void register(StubServer server) {
+        Store store = server.store;
+        server.on("ReadChatList", p -> Store.page(chatList(store, p.get("Userid")),
+                p.getInt("PageNo", 1), p.getInt("PageSize", 10), "data", "查询成功"));
+        server.on("deleteUnRead", p -> {
+            for (JsonObject message : conversation(store, p.get("Id"), p.get("readId"), p.get("readType"))) {
+                message.addProperty("read", true);
+            }
+            return ok("操作成功");
+        });
+        server.on("DElMsg", p -> {
+            store.table("messages").removeAll(conversation(store, p.get("usid"), p.get("targetId"), p.get("stypes")));
+            return ok("删除成功");
+        });
+        server.on("bsaddBlacklist", p -> {
+            String shop = p.get("shid");
+            String user = p.get("userid");
+            if (store.first("blacklist", row -> text(row, "shid").equals(shop) && text(row, "Usid").equals(user)) != null) {
+                return fail("该用户已在黑名单中");
+            }
+            JsonObject customer = store.first("customers", row -> text(row, "userId").equals(user));
+            JsonObject row = new JsonObject();
+            row.addProperty("RowId", String.valueOf(store.nextId()));
+            row.addProperty("shid", shop);
+            row.addProperty("Usid", user);
+            row.addProperty("usid", Integer.parseInt(user));
+            row.addProperty("uname", customer == null ? user : text(customer, "name"));
+            row.addProperty("stype", customer == null ? 0 : customer.get("idType").getAsInt());
+            row.addProperty("Bld", "1");
+            store.table("blacklist").add(row);
+            return ok("拉黑成功");
+        });
+        server.on("bsBlacklist", p -> {
+            JsonObject shop = ShopEndpoints.shop(store, p.get("Shid"));
+            String shopId = shop == null ? p.get("Shid") : text(shop, "shopkeeperID");
+            return Store.page(store.where("blacklist", row -> text(row, "shid").equals(shopId)),
+                    p.getInt("PageNo", 1), p.getInt("PageSize", 10), "data", "查询成功");
+        });
+        server.on("getReplayState", p -> {
+            JsonObject shop = ShopEndpoints.shop(store, p.get("BussId"));
+            if (shop == null) {
+                return fail("暂无店铺信息");
+            }
+            JsonObject reply = ok("查询成功");
+            for (String field : new String[]{"todayOne", "beBusy", "beAccord"}) {
+                reply.addProperty(field, shop.has(field) && shop.get(field).getAsBoolean());
+                reply.addProperty(field + "Explain", text(shop, field + "Explain"));
+            }
+            return reply;
+        });
+        server.on("getRobotReplayList", p -> {
+            JsonObject shop = ShopEndpoints.shop(store, p.get("BussId"));
+            String shopId = shop == null ? p.get("BussId") : text(shop, "shopkeeperID");
+            JsonObject reply = Store.list(store.where("robots", row -> text(row, "BussId").equals(shopId)), "Data", "查询成功");
+            reply.addProperty("OpenRemarks", shop == null ? "" : text(shop, "OpenRemarks"));
+            return reply;
+        });
+        server.on("ADDChat", p -> {
+            if (p.get("Chatcontent").isEmpty()) {
+                return fail("发送内容不能为空");
+            }
+            addMessage(store, p.get("Userid"), p.get("TargetId"), p.get("stype"), true, p.get("Chatcontent"));
+            return ok("发送成功");
+        });
+    }
+
+    static JsonObject addMessage(Store store, String shopId, String userId, String idType, boolean fromShop, String content) {
+        JsonObject message = new JsonObject();
+        message.addProperty("id", store.nextId());
+        message.addProperty("shopkeeperID", shopId);
+        message.addProperty("userId", userId);
+        message.addProperty("idType", idType);
+        message.addProperty("fromShop", fromShop);
+        message.addProperty("content", content);
+        message.addProperty("time", Store.now());
+        message.addProperty("read", fromShop);
+        store.table("messages").add(message);
+        return message;
+    }
+
+    /** The messages between the shop and one customer, oldest first. */
+    static List<JsonObject> conversation(Store store, String shopId, String userId, String idType) {
+        return store.where("messages", row -> text(row, "shopkeeperID").equals(shopId)
+                && text(row, "userId").equals(userId) && text(row, "idType").equals(idType));
+    }
+
+    /** One row a customer: its last message, newest chats first, with the unread count. */
+    private static List<JsonObject> chatList(Store store, String shopId) {
+        Map<String, JsonObject> chats = new LinkedHashMap<>();
+        for (JsonObject message : store.where("messages", row -> text(row, "shopkeeperID").equals(shopId))) {
+            String key = text(message, "idType") + "/" + text(message, "userId");
+            JsonObject chat = chats.get(key);
+            if (chat == null) {
+                JsonObject customer = store.first("customers", row -> text(row, "userId").equals(text(message, "userId")));
+                chat = new JsonObject();
+                chat.addProperty("typeID", message.get("userId").getAsInt());
+                chat.addProperty("type", message.get("idType").getAsInt());
+                chat.addProperty("name", customer == null ? text(message, "userId") : text(customer, "name"));
+                chat.addProperty("headImg", customer == null ? "" : text(customer, "headImg"));
+                chat.addProperty("unread", 0);
+                chats.put(key, chat);
+            }
+            chat.addProperty("content", text(message, "content"));
+            chat.addProperty("time", text(message, "time"));
+            if (!message.get("read").getAsBoolean()) {
+                chat.addProperty("unread", chat.get("unread").getAsInt() + 1);
+            }
+        }
+        List<JsonObject> list = new ArrayList<>(chats.values());
+        list.sort(Comparator.comparing((JsonObject chat) -> text(chat, "time")).reversed());
+        return list;
+    }
+
+    /**
+     * The share (%) of the shop's chats whose customer had an answer from the shop; -1 with no
+     * chats.
+     */
+    static double replyRate(Store store, String shopId) {
+        Map<String, Boolean> answered = new LinkedHashMap<>();
+        for (JsonObject message : store.where("messages", row -> text(row, "shopkeeperID").equals(shopId))) {
+            String key = text(message, "idType") + "/" + text(message, "userId");
+            answered.put(key, answered.getOrDefault(key, false) || message.get("fromShop").getAsBoolean());
+        }
+        if (answered.isEmpty()) {
+            return -1;
+        }
+        long replied = answered.values().stream().filter(b -> b).count();
+        return Math.round(replied * 1000.0 / answered.size()) / 10.0;
+    }
+}
