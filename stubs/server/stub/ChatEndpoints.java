@@ -76,6 +76,45 @@ class ChatEndpoints {
             reply.addProperty("OpenRemarks", shop == null ? "" : text(shop, "OpenRemarks"));
             return reply;
         });
+        server.on("ReadChat", p -> {
+            List<JsonObject> messages = conversation(store, p.get("Userid"), p.get("TargetId"), p.get("stype"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (int i = messages.size() - 1; i >= 0; i--) {
+                rows.add(chatRow(store, messages.get(i)));
+            }
+            JsonObject reply = Store.page(rows, p.getInt("PageNo", 1), p.getInt("PageSize", 10), "data", "查询成功");
+            JsonObject customer = store.first("customers", row -> text(row, "userId").equals(p.get("TargetId")));
+            reply.addProperty("NickName", customer == null ? "" : text(customer, "name"));
+            return reply;
+        });
+        server.on("getCommReply", p -> {
+            List<JsonObject> replies = store.where("replies", row -> text(row, "BusId").equals(p.get("BusId")));
+            replies.sort(Comparator.comparing((JsonObject row) -> row.get("TypeId").getAsInt()));
+            return Store.page(replies, p.getInt("pageIndex", 1), p.getInt("pageSize", 10), "Data", "查询成功");
+        });
+        server.on("getSysCustomer", p -> {
+            List<JsonObject> rows = store.where("service", row -> text(row, "Id").equals(p.get("Id")));
+            List<JsonObject> newestFirst = new ArrayList<>();
+            for (int i = rows.size() - 1; i >= 0; i--) {
+                newestFirst.add(rows.get(i));
+            }
+            return Store.page(newestFirst, p.getInt("pageIndex", 1), p.getInt("pageSize", 10), "Data", "查询成功");
+        });
+        server.on("saveSysCustomer", p -> {
+            if (p.get("content").isEmpty()) {
+                return fail("发送内容不能为空");
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("RowId", store.nextId());
+            row.addProperty("AID", 0);
+            row.addProperty("Id", p.get("Id"));
+            row.addProperty("IdType", p.getInt("IdType", 2));
+            row.addProperty("content", p.get("content"));
+            row.addProperty("CTime", Store.now());
+            row.addProperty("Name", "");
+            store.table("service").add(row);
+            return ok("发送成功");
+        });
         server.on("ADDChat", p -> {
             if (p.get("Chatcontent").isEmpty()) {
                 return fail("发送内容不能为空");
@@ -83,6 +122,20 @@ class ChatEndpoints {
             addMessage(store, p.get("Userid"), p.get("TargetId"), p.get("stype"), true, p.get("Chatcontent"));
             return ok("发送成功");
         });
+    }
+
+    /** The app's part of ReadChat: one message as the chat screen reads it. */
+    private static JsonObject chatRow(Store store, JsonObject message) {
+        JsonObject customer = store.first("customers", row -> text(row, "userId").equals(text(message, "userId")));
+        boolean fromShop = message.get("fromShop").getAsBoolean();
+        JsonObject row = new JsonObject();
+        row.addProperty("usid", Integer.parseInt(fromShop ? text(message, "shopkeeperID") : text(message, "userId")));
+        row.addProperty("targetId", Integer.parseInt(fromShop ? text(message, "userId") : text(message, "shopkeeperID")));
+        row.addProperty("Chatime", text(message, "time"));
+        row.addProperty("Chatcontent", text(message, "content"));
+        row.addProperty("Logo", fromShop ? "" : customer == null ? "" : text(customer, "headImg"));
+        row.addProperty("orole", fromShop ? "商家" : "用户");
+        return row;
     }
 
     static JsonObject addMessage(Store store, String shopId, String userId, String idType, boolean fromShop, String content) {

@@ -31,6 +31,8 @@ public class Store {
     /** GetKey's key per phone, and sendMsg's code per phone */
     public final Map<String, String> keys = new HashMap<>();
     public final Map<String, String> codes = new HashMap<>();
+    /** uploaded files by name, served back like the files beside the seed */
+    public final Map<String, byte[]> uploads = new HashMap<>();
     final SecureRandom random = new SecureRandom();
     private int lastId = 10000;
 

@@ -51,6 +51,19 @@ public class StubServer {
         AccountEndpoints.register(this);
         ShopEndpoints.register(this);
         ChatEndpoints.register(this);
+        MessageEndpoints.register(this);
+        on("upImg", p -> {
+            // a picture as Base64 text: kept, and answered with the address it is served at
+            String fileName = "up" + store.nextId() + "." + (p.get("fileStyle").isEmpty() ? "jpg" : p.get("fileStyle"));
+            try {
+                store.uploads.put(fileName, java.util.Base64.getMimeDecoder().decode(p.get("imgbase64string")));
+            } catch (IllegalArgumentException e) {
+                return Store.fail("图片格式错误");
+            }
+            com.google.gson.JsonObject reply = Store.ok("上传成功");
+            reply.addProperty("path", "http://127.0.0.1:6005/api/user/" + fileName);
+            return reply;
+        });
     }
 
     /** Registers an endpoint by the last part of its path. */
@@ -94,7 +107,14 @@ public class StubServer {
                     exchange.getRequestHeaders().getFirst("Content-Type"));
             Function<Params, Object> endpoint = endpoints.get(name);
             java.nio.file.Path file = files.resolve(name);
-            if (endpoint == null && !name.isEmpty() && java.nio.file.Files.isRegularFile(file)) {
+            byte[] upload;
+            synchronized (store) {
+                upload = store.uploads.get(name);
+            }
+            if (endpoint == null && upload != null) {
+                reply = upload;
+                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            } else if (endpoint == null && !name.isEmpty() && java.nio.file.Files.isRegularFile(file)) {
                 reply = java.nio.file.Files.readAllBytes(file);
                 exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
             } else if (endpoint == null) {

@@ -87,7 +87,7 @@ public class MessageDetailsFragment extends BaseFragment<MessageView, MessagePre
             tvOfficialDetailsContent.setText(bean.getSystemContent());
             // For a value shaped "yyyy-MM-ddTHH:mm:ss", only "yyyy-MM-dd" reaches formatDateTime.
             // Without a "T", the whole string is passed.
-            tvOfficialDetailsTime.setText(TimeUtils.formatDateTime(bean.getEngMessTime().split("T")[0]));
+            tvOfficialDetailsTime.setText(TimeUtils.formatDateTime(bean.getEngMessTime().replace("T", " ")));
 
         }
     }

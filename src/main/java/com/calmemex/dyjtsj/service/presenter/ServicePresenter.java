@@ -5,7 +5,9 @@ import android.support.annotation.NonNull;
 
 import com.calmemex.dyjtsj.home.ben.HomeBen;
 import com.calmemex.dyjtsj.my.chat.ben.ChatGroupingBen;
+import com.calmemex.dyjtsj.my.authentication.ben.AuthenticationBen;
 import com.calmemex.dyjtsj.sample.base.BasePresenter;
+import com.calmemex.dyjtsj.sample.http.RetrofitFactory;
 import com.calmemex.dyjtsj.service.ben.ServiceBen;
 import com.calmemex.dyjtsj.service.model.ServiceModel;
 import com.calmemex.dyjtsj.service.view.ServiceView;
@@ -96,6 +98,43 @@ public class ServicePresenter extends BasePresenter<ServiceView> {
         requestType = 3;
         model.sendMessage(SharedPreferencesUtils.getShopkeeperId(),targetCard, content, role, type).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(getObserver());
+    }
+
+    /**
+     * 上传图片: once up, the picture's address goes to the view to be sent.
+     *
+     * @param base64 the picture as Base64 text
+     */
+    public void uploadPicture(String base64) {
+        RetrofitFactory.getInstance().getUserCustomServiceAPi().uploadPictures(base64, "dtmanna", "jpg")
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AuthenticationBen>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
+                        getView().showProgress();
+                    }
+
+                    @Override
+                    public void onNext(AuthenticationBen ben) {
+                        if (ben.getFlag().equals("00")) {
+                            getView().sendPicture(ben.getPath());
+                        } else {
+                            getView().showMessage(ben.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        getView().loadDataError(e);
+                        getView().dismissProgress();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        getView().dismissProgress();
+                    }
+                });
     }
 
     /**

@@ -31,11 +31,13 @@ import com.calmemex.dyjtsj.utils.SocketEventBeans;
 import com.calmemex.dyjtsj.utils.Utils;
 import com.calmemex.dyjtsj.widget.LoadingCustom;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -524,10 +526,23 @@ public class ServiceActivity extends AppCompatActivity implements ServiceView {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 188:
-                    PictureSelector.obtainMultipleResult(data);
+                    for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
+                        try {
+                            presenter.uploadPicture(Utils.encodeBase64File(media.isCut() ? media.getCutPath() : media.getPath()));
+                        } catch (IOException e) {
+                            Utils.showErrorToast(this);
+                        }
+                    }
                     break;
             }
         }
+    }
+
+    /** The uploaded picture goes out as the next message, the way a typed one does. */
+    @Override
+    public void sendPicture(String path) {
+        etServiceContent.setText(path);
+        onViewClicked(findViewById(R.id.btn_service_send));
     }
 
     @Override

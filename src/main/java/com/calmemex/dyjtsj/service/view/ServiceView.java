@@ -8,4 +8,8 @@ import com.calmemex.dyjtsj.service.ben.ServiceBen;
  */
 public interface ServiceView extends IBaseView<ServiceBen> {
     void requestSucceed(ServiceBen ben, int requestType);
+
+    /** An uploaded picture's address, to send in the chat; the chat service sends none. */
+    default void sendPicture(String path) {
+    }
 }
