@@ -52,6 +52,7 @@ public class StubServer {
         ShopEndpoints.register(this);
         ChatEndpoints.register(this);
         MessageEndpoints.register(this);
+        GoodsEndpoints.register(this);
         on("upImg", p -> {
             // a picture as Base64 text: kept, and answered with the address it is served at
             String fileName = "up" + store.nextId() + "." + (p.get("fileStyle").isEmpty() ? "jpg" : p.get("fileStyle"));

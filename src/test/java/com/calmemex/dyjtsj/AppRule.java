@@ -88,13 +88,32 @@ public class AppRule extends ExternalResource {
 
     /** Clicks the view showing this text inside root (or the clickable view around it). */
     public static void clickText(View root, String text) {
-        View found = find(root, text);
+        View found = locate(root, text);
         assertNotNull("no view shows " + text, found);
         while (!found.isClickable() && found.getParent() instanceof View) {
             found = (View) found.getParent();
         }
         found.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static boolean hasText(View root, String text) {
+        return locate(root, text) != null;
+    }
+
+    /** The view showing the text; a list shows only what fits, so it is scrolled through as the user would. */
+    private static View locate(View root, String text) {
+        View found = find(root, text);
+        if (found == null && root instanceof android.support.v7.widget.RecyclerView
+                && ((android.support.v7.widget.RecyclerView) root).getAdapter() != null) {
+            android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) root;
+            for (int i = 0; found == null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                found = find(root, text);
+            }
+        }
+        return found;
     }
 
     private static View find(View view, String text) {

@@ -33,16 +33,17 @@ public class CommodityManagementPresenter extends BasePresenter<CommodityManagem
      * @param type the tab: on sale, off shelf or in audit
      */
     public void getCommodityList(String shopkeeperId, String pageNum, String pageNo, int type) {
+        // The model hands its second argument on as the page size and its third as the page.
         Observable<CommodityBen> list;
         switch (type) {
             case CommodityManagementFragment.COMMODITY_STATE_SELL:
-                list = model.getSaleOfGoods(shopkeeperId, pageNo, pageNum);
+                list = model.getSaleOfGoods(shopkeeperId, pageNum, pageNo);
                 break;
             case CommodityManagementFragment.COMMODITY_STATE_SOLD_OUT:
-                list = model.getOffShelves(shopkeeperId, pageNo, pageNum);
+                list = model.getOffShelves(shopkeeperId, pageNum, pageNo);
                 break;
             default:
-                list = model.getProductAudit(shopkeeperId, pageNo, pageNum);
+                list = model.getProductAudit(shopkeeperId, pageNum, pageNo);
                 break;
         }
         request(list, -1);
@@ -52,11 +53,13 @@ public class CommodityManagementPresenter extends BasePresenter<CommodityManagem
      * Puts goods on ("1") or off ("0") the shelf.
      */
     public void commodityOperation(String shopkeeperId, String rowId, String operation) {
-        request(model.commodityOperation(rowId, operation, shopkeeperId), -1);
+        // bsPutaway takes (shopkeeperID, PID, Putaway) in the order the model passes its arguments
+        request(model.commodityOperation(shopkeeperId, rowId, operation), -1);
     }
 
     public void commodityDelete(String shopkeeperId, String rowId) {
-        request(model.commodityDelete(rowId, shopkeeperId), -1);
+        // deleProduct takes (shopkeeperID, PID) in the order the model passes its arguments
+        request(model.commodityDelete(shopkeeperId, rowId), -1);
     }
 
     public void getCommodityType() {
