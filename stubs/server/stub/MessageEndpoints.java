@@ -34,7 +34,7 @@ class MessageEndpoints {
                 JsonObject message = new JsonObject();
                 message.addProperty("orderNumber", text(order, "orderNumber"));
                 message.addProperty("orderType", order.get("IdType").getAsInt());
-                message.addProperty("price", order.get("condition").getAsDouble());
+                message.addProperty("price", OrderEndpoints.payment(order));
                 message.addProperty("title", text(item, "title"));
                 message.addProperty("img", text(item, "img"));
                 message.addProperty("Ostates", text(order, "OState"));
@@ -56,7 +56,8 @@ class MessageEndpoints {
             // a system message to the customer of an order: "please ship"/"shipped" reminders
             JsonObject message = new JsonObject();
             message.addProperty("MessId", store.nextId());
-            message.addProperty("shopkeeperID", p.get("EngineerId"));
+            message.addProperty("userId", p.get("EngineerId"));
+            message.addProperty("orderNumber", p.get("orderNumber"));
             message.addProperty("busType", p.get("systemType"));
             message.addProperty("IdType", p.get("IdType"));
             message.addProperty("systemTitle", p.get("systemTitle"));

@@ -71,7 +71,7 @@ class ShopEndpoints {
         for (JsonObject order : orders) {
             if (text(order, "orderTime").startsWith(today) && !text(order, "OState").equals("待付款")) {
                 todayCount++;
-                todayTotal += order.get("condition").getAsDouble();
+                todayTotal += OrderEndpoints.payment(order);
             }
         }
         JsonObject page = new JsonObject();

@@ -53,6 +53,7 @@ public class StubServer {
         ChatEndpoints.register(this);
         MessageEndpoints.register(this);
         GoodsEndpoints.register(this);
+        OrderEndpoints.register(this);
         on("upImg", p -> {
             // a picture as Base64 text: kept, and answered with the address it is served at
             String fileName = "up" + store.nextId() + "." + (p.get("fileStyle").isEmpty() ? "jpg" : p.get("fileStyle"));
