@@ -54,6 +54,8 @@ public class StubServer {
         MessageEndpoints.register(this);
         GoodsEndpoints.register(this);
         OrderEndpoints.register(this);
+        CouponEndpoints.register(this);
+        FigureEndpoints.register(this);
         on("upImg", p -> {
             // a picture as Base64 text: kept, and answered with the address it is served at
             String fileName = "up" + store.nextId() + "." + (p.get("fileStyle").isEmpty() ? "jpg" : p.get("fileStyle"));

@@ -227,6 +227,13 @@ public class RunMutualHelpFragment extends BaseFragment<BusinessCommunityView, B
         Utils.showToast(getActivity(), msg);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // a recreated view gets a fresh adapter for its new list
+        adapter = null;
+    }
+
     @OnClick(R.id.tv_error_hint)
     public void onViewClicked() {
         request();
