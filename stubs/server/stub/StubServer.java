@@ -56,6 +56,7 @@ public class StubServer {
         OrderEndpoints.register(this);
         CouponEndpoints.register(this);
         FigureEndpoints.register(this);
+        FundsEndpoints.register(this);
         on("upImg", p -> {
             // a picture as Base64 text: kept, and answered with the address it is served at
             String fileName = "up" + store.nextId() + "." + (p.get("fileStyle").isEmpty() ? "jpg" : p.get("fileStyle"));
