@@ -1,13 +1,17 @@
 /*
- * Part of the stand-in back end (see StubServer): chats with customers, the blacklist and the
- * automatic and robot replies. Messages are records of the table "messages" (one per message,
- * from the shop or from a customer); the chat list is built from them.
+ * Part of the stand-in back end (see StubServer): chats with customers, the blacklist, spam, the
+ * quick replies and their groups, and the automatic and robot replies. Messages are records of
+ * the table "messages" (one per message, from the shop or from a customer); the chat list is built
+ * from them. Spam ("spam") is what the back end filtered out of the chats; it comes from the seed.
  */
 package stub;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -73,8 +77,116 @@ class ChatEndpoints {
             JsonObject shop = ShopEndpoints.shop(store, p.get("BussId"));
             String shopId = shop == null ? p.get("BussId") : text(shop, "shopkeeperID");
             JsonObject reply = Store.list(store.where("robots", row -> text(row, "BussId").equals(shopId)), "Data", "查询成功");
+            // an empty list is a found one too: the robot screen clears itself on it
+            reply.addProperty("msg", "查询成功");
             reply.addProperty("OpenRemarks", shop == null ? "" : text(shop, "OpenRemarks"));
             return reply;
+        });
+        server.on("bsBlacklistser", p -> Store.list(store.where("blacklist", row -> text(row, "shid").equals(p.get("shid"))
+                && text(row, "uname").contains(p.get("strmsg"))), "data", "查询成功"));
+        server.on("delbsBlacklist", p -> {
+            boolean removed = store.table("blacklist").removeIf(row -> text(row, "shid").equals(p.get("shid"))
+                    && text(row, "Usid").equals(p.get("userid")) && text(row, "stype").equals(p.get("stype")));
+            return removed ? ok("操作成功") : fail("该用户不在黑名单中");
+        });
+        server.on("getGarbageList", p -> Store.page(store.where("spam", row -> text(row, "BusId").equals(p.get("BusId"))),
+                p.getInt("pageIndex", 1), p.getInt("pageSize", 10), "Data", "查询成功"));
+        server.on("updaReplayState", p -> {
+            JsonObject shop = ShopEndpoints.shop(store, p.get("BussId"));
+            if (shop == null) {
+                return fail("暂无店铺信息");
+            }
+            for (String field : new String[]{"todayOne", "beBusy", "beAccord"}) {
+                shop.addProperty(field, "1".equals(p.get(field)));
+                shop.addProperty(field + "Explain", p.get(field + "Explain"));
+            }
+            return ok("修改成功");
+        });
+        server.on("updaOpenRemarks", p -> {
+            JsonObject shop = ShopEndpoints.shop(store, p.get("BussId"));
+            if (shop == null || p.get("OpenRemarks").isEmpty()) {
+                return fail(shop == null ? "暂无店铺信息" : "开场白不能为空");
+            }
+            shop.addProperty("OpenRemarks", p.get("OpenRemarks"));
+            return ok("修改成功");
+        });
+        server.on("getRobotReplay", p -> Store.list(store.where("robots", row -> text(row, "RId").equals(p.get("RId"))),
+                "Data", "查询成功"));
+        server.on("updateRobotReplay", p -> {
+            JsonObject robot = store.first("robots", row -> text(row, "RId").equals(p.get("RId")));
+            if (robot == null) {
+                robot = new JsonObject();
+                robot.addProperty("RId", store.nextId());
+                robot.addProperty("BussId", p.get("BusId"));
+                store.table("robots").add(robot);
+            }
+            // the chat screens read the capitalised fields, the home screen the others
+            for (String field : new String[]{"Question", "Answer"}) {
+                robot.addProperty(field, p.get(field));
+                robot.addProperty(field.toLowerCase(), p.get(field));
+            }
+            robot.addProperty("IsEnable", "1".equals(p.get("IsEnable")));
+            robot.addProperty("isEnable", "1".equals(p.get("IsEnable")));
+            return ok("保存成功");
+        });
+        server.on("deleteRobotReplay", p -> store.table("robots").removeIf(row -> text(row, "RId").equals(p.get("RId")))
+                ? ok("删除成功") : fail("该问题不存在"));
+        server.on("getReply", p -> {
+            List<JsonObject> groups = new ArrayList<>();
+            for (JsonObject group : store.where("replygroups", row -> text(row, "BusId").equals(p.get("BusId")))) {
+                JsonObject row = new JsonObject();
+                row.add("TypeId", group.get("TypeId"));
+                row.add("TypeName", group.get("replyType"));
+                groups.add(row);
+            }
+            return Store.list(groups, "Data", "查询成功");
+        });
+        server.on("saveReplyType", p -> {
+            if (p.get("TypeName").isEmpty()) {
+                return fail("分组名称不能为空");
+            }
+            JsonObject group = store.first("replygroups", row -> text(row, "TypeId").equals(p.get("TypeId")));
+            if (group == null) {
+                group = new JsonObject();
+                group.addProperty("TypeId", store.nextId());
+                group.addProperty("BusId", p.get("BusId"));
+                store.table("replygroups").add(group);
+            }
+            group.addProperty("replyType", p.get("TypeName"));
+            return ok("保存成功");
+        });
+        server.on("saveCommReply", p -> {
+            JsonObject group = store.first("replygroups", row -> text(row, "TypeId").equals(p.get("replyType"))
+                    && text(row, "BusId").equals(p.get("BusId")));
+            if (group == null || p.get("Commonly").isEmpty()) {
+                return fail("请将信息填写完整");
+            }
+            JsonObject reply = store.first("replies", row -> text(row, "comId").equals(p.get("comId")));
+            if (reply == null) {
+                reply = new JsonObject();
+                reply.addProperty("comId", store.nextId());
+                reply.addProperty("BusId", p.get("BusId"));
+                reply.addProperty("Ctime", Store.now());
+                store.table("replies").add(reply);
+            }
+            reply.add("TypeId", group.get("TypeId"));
+            reply.addProperty("Commonly", p.get("Commonly"));
+            return ok("保存成功");
+        });
+        server.on("deleCommReply", p -> {
+            // {"data": [{"comId": "801,802", "groupId": 701, "type": 0}]}; type 1 deletes the whole group
+            for (JsonElement item : new JsonParser().parse(p.body).getAsJsonObject().getAsJsonArray("data")) {
+                JsonObject picked = item.getAsJsonObject();
+                String group = text(picked, "groupId");
+                if (picked.get("type").getAsInt() == 1) {
+                    store.table("replygroups").removeIf(row -> text(row, "TypeId").equals(group));
+                    store.table("replies").removeIf(row -> text(row, "TypeId").equals(group));
+                } else {
+                    List<String> ids = Arrays.asList(text(picked, "comId").split(","));
+                    store.table("replies").removeIf(row -> text(row, "TypeId").equals(group) && ids.contains(text(row, "comId")));
+                }
+            }
+            return ok("删除成功");
         });
         server.on("ReadChat", p -> {
             List<JsonObject> messages = conversation(store, p.get("Userid"), p.get("TargetId"), p.get("stype"));
@@ -89,6 +201,10 @@ class ChatEndpoints {
         });
         server.on("getCommReply", p -> {
             List<JsonObject> replies = store.where("replies", row -> text(row, "BusId").equals(p.get("BusId")));
+            for (JsonObject reply : replies) {
+                JsonObject group = store.first("replygroups", row -> row.get("TypeId").equals(reply.get("TypeId")));
+                reply.addProperty("replyType", text(group, "replyType"));
+            }
             replies.sort(Comparator.comparing((JsonObject row) -> row.get("TypeId").getAsInt()));
             return Store.page(replies, p.getInt("pageIndex", 1), p.getInt("pageSize", 10), "Data", "查询成功");
         });

@@ -148,6 +148,15 @@ public class AppRule extends ExternalResource {
         return null;
     }
 
+    /** Swipes the row's menu open, as a finger does. */
+    public static View swiped(android.support.v7.widget.RecyclerView list, int position) {
+        ((com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView) list).smoothOpenRightMenu(position, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        // the menu slides in as the row is drawn, which the test host does not do by itself
+        list.getChildAt(position).computeScroll();
+        return list.getChildAt(position);
+    }
+
     /** A field of an object that the screen keeps to itself (a popup, a dialog). */
     @SuppressWarnings("unchecked")
     public static <T> T field(Object owner, String name) {

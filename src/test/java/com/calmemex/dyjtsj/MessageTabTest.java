@@ -52,13 +52,8 @@ public class MessageTabTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** Swipes the row's menu open, as a finger does. */
     private View swiped(int position) {
-        ((com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView) list).smoothOpenRightMenu(position, 1);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        // the menu slides in as the row is drawn, which the test host does not do by itself
-        row(position).computeScroll();
-        return row(position);
+        return AppRule.swiped(list, position);
     }
 
     private long messagesWith(String customer) {

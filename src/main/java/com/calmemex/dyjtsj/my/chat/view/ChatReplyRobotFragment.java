@@ -120,8 +120,12 @@ public class ChatReplyRobotFragment extends BaseFragment<ChatView, ChatPresenter
     @Override
     public void loadDataSuccess(ChatBen ben) {
         String msg = ben.getMsg();
-        // Only the query result is handled here; any other message is ignored.
+        // The query result fills the screen and a delete asks for it again; any other message is
+        // ignored.
         switch (msg) {
+            case "删除成功":
+                mPresenter.getRobotResponse();
+                break;
             case "查询成功":
                 if (!TextUtils.isEmpty(ben.getOpenRemarks())) {
                     tvRobotPrologue.setText(ben.getOpenRemarks());
