@@ -57,6 +57,7 @@ public class StubServer {
         CouponEndpoints.register(this);
         FigureEndpoints.register(this);
         FundsEndpoints.register(this);
+        CommunityEndpoints.register(this);
         on("upImg", p -> {
             // a picture as Base64 text: kept, and answered with the address it is served at
             String fileName = "up" + store.nextId() + "." + (p.get("fileStyle").isEmpty() ? "jpg" : p.get("fileStyle"));

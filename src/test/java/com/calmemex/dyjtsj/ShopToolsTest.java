@@ -81,8 +81,11 @@ public class ShopToolsTest {
         assertTrue(text(screen, R.id.tv_coupon_end_time).endsWith(" 23:59:59"));
         AppRule.click(screen, R.id.btn_authentication_creation);
         AppRule.waitFor(() -> app.server.store.table("coupons").size() == 2);
+        AppRule.waitFor(() -> {
+            RecyclerView shown = screen.findViewById(R.id.rv_base_content);
+            return shown != null && shown.getAdapter() != null && shown.getAdapter().getItemCount() == 2;
+        });
         RecyclerView back = screen.findViewById(R.id.rv_base_content);
-        AppRule.waitFor(() -> back.getAdapter() != null && back.getAdapter().getItemCount() == 2);
         assertTrue(AppRule.hasText(back, "满¥200使用"));
         // a long press asks, then deletes
         back.getChildAt(0).performLongClick();
