@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in back end (see StubServer): accounts and SMS codes. GetKey issues a key per
  * phone; sendMsg takes the key as the app hashes it (MD5Utils) and makes a random code, kept for
- * the phone and logged (no SMS is sent); register, reset and change of password check it.
+ * the phone and logged (no SMS is sent); register, reset of password and shop certification check
+ * it. A certification makes the account's shop, submitted for the operator's review.
  */
 package stub;
 
@@ -76,6 +77,39 @@ class AccountEndpoints {
             }
             account.addProperty("pwd", p.get("Pwd"));
             return ok("密码修改成功");
+        });
+        server.on("buspwd", p -> {
+            JsonObject account = account(store, p.get("sLogin"));
+            if (account == null || !text(account, "pwd").equals(p.get("Pwd"))) {
+                return fail("原密码错误");
+            }
+            account.addProperty("pwd", p.get("NewPwd"));
+            return ok("密码修改成功");
+        });
+        server.on("Shopcertification", p -> {
+            JsonObject account = accountById(store, p.get("Owid"));
+            if (account == null || !useCode(store, p.get("tel"), p.get("Verification"))) {
+                return fail(account == null ? "账号不存在" : "验证码错误");
+            }
+            JsonObject shop = ShopEndpoints.shop(store, p.get("Owid"));
+            if (shop != null && !text(shop, "code").equals("3")) {
+                return fail("店铺已提交认证");
+            }
+            if (shop == null) {
+                shop = new JsonObject();
+                shop.addProperty("busId", p.get("Owid"));
+                // the operator gives the shop its shopkeeper id when approving it
+                shop.addProperty("shopkeeperID", "0");
+                shop.addProperty("since", java.time.LocalDate.now().getYear());
+                store.table("shops").add(shop);
+            }
+            for (String field : new String[]{"shopname", "shopTypes", "caregory", "tel", "License", "province", "city",
+                    "district", "area", "lat", "lng", "sLogo"}) {
+                shop.addProperty(field, p.get(field));
+            }
+            // submitted, waiting for the operator's review
+            shop.addProperty("code", "2");
+            return ok("提交成功");
         });
         server.on("getDictionaryInfo", p -> Store.list(
                 store.where("dictionary", row -> text(row, "dicCode").equals(p.get("codeStr"))), "Data", "查询成功"));

@@ -50,8 +50,12 @@ class ShopEndpoints {
             shop.addProperty("state", p.get("state"));
             return ok("设置成功");
         });
-        server.on("getEditionNo", p -> Store.list(
-                store.where("editions", row -> text(row, "type").equals(p.get("type"))), "data", "查询成功"));
+        server.on("getEditionNo", p -> {
+            JsonObject reply = Store.list(store.where("editions", row -> text(row, "type").equals(p.get("type"))), "data", "查询成功");
+            // the update check reads "data", the about page "Data"
+            reply.add("Data", reply.get("data"));
+            return reply;
+        });
     }
 
     /** The shop with this shopkeeper id, or of the account with this user id. */

@@ -58,6 +58,8 @@ public class StubServer {
         FigureEndpoints.register(this);
         FundsEndpoints.register(this);
         CommunityEndpoints.register(this);
+        EducationEndpoints.register(this);
+        SettingsEndpoints.register(this);
         on("upImg", p -> {
             // a picture as Base64 text: kept, and answered with the address it is served at
             String fileName = "up" + store.nextId() + "." + (p.get("fileStyle").isEmpty() ? "jpg" : p.get("fileStyle"));

@@ -122,9 +122,8 @@ public class EducationDetailsFragment extends BaseFragment<EducationView, Educat
             jcVideoPlayer.thumbImageView.setImageURI(Uri.parse("http://203.0.113.10:6005" + dataBean.getCurrImgurl()));
             Utils.setImageView(getHoldingActivity(), dataBean.getCurrImgurl(), ivEducationDetails);
             tvEducationDetailsName.setText(dataBean.getCurriculumTitle());
-            // Only the part of the timestamp before "T" reaches formatDateTime, so any time
-            // portion is dropped.
-            tvEducationDetailsTime.setText(TimeUtils.formatDateTime(dataBean.getCuurrDate().split("T")[0]));
+            // formatDateTime shows the date alone (yyyy.MM.dd).
+            tvEducationDetailsTime.setText(TimeUtils.formatDateTime(dataBean.getCuurrDate().replace("T", " ")));
             tvEducationDetailsContent.setText(dataBean.getCurrComment());
         }
     }
