@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -148,8 +149,25 @@ public class AppRule extends ExternalResource {
         return null;
     }
 
+    /** The list once it holds that many rows; looked up afresh, as a screen may rebuild it. */
+    public static RecyclerView list(Activity screen, int id, int rows) {
+        waitFor(() -> {
+            RecyclerView list = screen.findViewById(id);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == rows;
+        });
+        return screen.findViewById(id);
+    }
+
+    /** Answers the picker the screen started last with a picture, as the album does. */
+    public static void pickPicture(Activity screen) throws java.io.IOException {
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        java.io.File picture = java.io.File.createTempFile("picked", ".png");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+    }
+
     /** Swipes the row's menu open, as a finger does. */
-    public static View swiped(android.support.v7.widget.RecyclerView list, int position) {
+    public static View swiped(RecyclerView list, int position) {
         ((com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView) list).smoothOpenRightMenu(position, 1);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         // the menu slides in as the row is drawn, which the test host does not do by itself

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -70,20 +69,13 @@ public class ChatSettingsTest {
         return screen;
     }
 
-    private static RecyclerView list(android.app.Activity screen, int id, int rows) {
-        AppRule.waitFor(() -> {
-            RecyclerView list = screen.findViewById(id);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == rows;
-        });
-        return screen.findViewById(id);
-    }
 
     @Test
     public void aBlacklistedCustomerIsFoundByNameAndRemoved() {
         blacklisted("2002", "李四", 1);
         blacklisted("2003", "王五", 0);
         ChatActivity screen = chatMenu(R.id.tv_chat_blacklist);
-        RecyclerView list = list(screen, R.id.rv_chat_blacklist, 2);
+        RecyclerView list = AppRule.list(screen, R.id.rv_chat_blacklist, 2);
         EditText search = screen.findViewById(R.id.et_chat_blacklist_search);
         search.setText("李");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -101,7 +93,7 @@ public class ChatSettingsTest {
     @Test
     public void theSpamMessagesAreListed() {
         ChatActivity screen = chatMenu(R.id.tv_chat_spam_message);
-        RecyclerView list = list(screen, R.id.rv_base_content, 2);
+        RecyclerView list = AppRule.list(screen, R.id.rv_base_content, 2);
         assertTrue(AppRule.hasText(list, "推广号"));
         assertTrue(AppRule.hasText(list, "兼职刷单，日赚三百，加微信了解。"));
     }
@@ -122,13 +114,13 @@ public class ChatSettingsTest {
         AppRule.click(screen, R.id.btn_chat_reply_add);
         AppRule.type(screen, R.id.et_reply_add_content, "节假日正常发货。");
         AppRule.click(screen, R.id.tv_reply_add);
-        list(screen, R.id.rv_reply_grouping, 2);
+        AppRule.list(screen, R.id.rv_reply_grouping, 2);
         AppRule.click(screen, R.id.btn_chat_reply_grouping_add);
         Fragment picker = screen.getSupportFragmentManager().findFragmentByTag("ChatReplyGroupingFragment");
         AlertDialog dialog = AppRule.field(picker, "dialog");
         ((EditText) dialog.findViewById(R.id.et_add_grouping)).setText("物流");
         dialog.findViewById(R.id.btn_grouping_save).performClick();
-        AppRule.clickText(list(screen, R.id.rv_reply_grouping, 3), "物流");
+        AppRule.clickText(AppRule.list(screen, R.id.rv_reply_grouping, 3), "物流");
         // the form takes the picked group half a second later
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         AppRule.waitFor(() -> screen.findViewById(R.id.tv_reply_add) != null && "物流".equals(text(screen, R.id.tv_reply_add)));
@@ -210,17 +202,17 @@ public class ChatSettingsTest {
     @Test
     public void aRobotQuestionIsAddedAndEditedAndTheOpeningRemarkSet() {
         ChatActivity screen = chatMenu(R.id.tv_chat_reply, R.id.tv_reply_robot);
-        list(screen, R.id.rv_chat_robot, 2);
+        AppRule.list(screen, R.id.rv_chat_robot, 2);
         AppRule.click(screen, R.id.btn_reply_robot_add);
         AppRule.type(screen, R.id.et_robot_edit, "几点发货");
         AppRule.type(screen, R.id.et_robot_edit_content, "下午四点前下单当天发货。");
         AppRule.click(screen, R.id.tv_toolbar_right);
-        RecyclerView list = list(screen, R.id.rv_chat_robot, 3);
+        RecyclerView list = AppRule.list(screen, R.id.rv_chat_robot, 3);
         AppRule.clickText(list, "发什么快递");
         AppRule.waitFor(() -> screen.findViewById(R.id.et_robot_edit) != null && "发什么快递".equals(text(screen, R.id.et_robot_edit)));
         AppRule.type(screen, R.id.et_robot_edit_content, "默认发中通快递。");
         AppRule.click(screen, R.id.tv_toolbar_right);
-        list(screen, R.id.rv_chat_robot, 3);
+        AppRule.list(screen, R.id.rv_chat_robot, 3);
         AppRule.click(screen, R.id.ll_reply_robot);
         AppRule.type(screen, R.id.et_robot_edit_content, "欢迎光临，常见问题：");
         AppRule.click(screen, R.id.tv_toolbar_right);
@@ -234,7 +226,7 @@ public class ChatSettingsTest {
     @Test
     public void deletingEveryRobotQuestionClearsWhatTheChatServiceReads() {
         ChatActivity screen = chatMenu(R.id.tv_chat_reply, R.id.tv_reply_robot);
-        RecyclerView list = list(screen, R.id.rv_chat_robot, 2);
+        RecyclerView list = AppRule.list(screen, R.id.rv_chat_robot, 2);
         AppRule.waitFor(() -> !SharedPreferencesUtils.get("COMMON_PROBLEM").isEmpty());
         AppRule.clickText(AppRule.swiped(list, 0), screen.getString(R.string.text_delete));
         AppRule.waitFor(() -> list.getAdapter().getItemCount() == 1);

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -37,8 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 
 import stub.Store;
 
@@ -64,13 +61,6 @@ public class CommunityTest {
         return AppRule.follow(menu, screen);
     }
 
-    private static RecyclerView list(Activity screen, int rows) {
-        AppRule.waitFor(() -> {
-            RecyclerView list = screen.findViewById(R.id.rv_base_content);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == rows;
-        });
-        return screen.findViewById(R.id.rv_base_content);
-    }
 
     /** Opens the row showing the text and the screen it starts. */
     private static <T extends Activity> T open(Activity screen, RecyclerView list, String text, Class<T> details) {
@@ -78,35 +68,28 @@ public class CommunityTest {
         return AppRule.follow(screen, details);
     }
 
-    /** Picks a picture in the album, as the picker hands it back to the screen. */
-    private static void pickPicture(Activity screen) throws Exception {
-        Intent picker = shadowOf(screen).getNextStartedActivity();
-        File picture = File.createTempFile("picked", ".png");
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-    }
 
     @Test
     public void theNoticesActivitiesAndSharesOpenTheirDetails() {
         OfficialActivity notices = fromMenu(R.id.tv_business_inform, OfficialActivity.class);
-        OfficialMessageDetailsActivity notice = open(notices, list(notices, 2), "春节期间发货安排", OfficialMessageDetailsActivity.class);
+        OfficialMessageDetailsActivity notice = open(notices, AppRule.list(notices, R.id.rv_base_content, 2), "春节期间发货安排", OfficialMessageDetailsActivity.class);
         AppRule.waitFor(() -> text(notice, R.id.tv_official_activity_details_content).length() > 0);
         assertEquals("春节期间（除夕至初六）平台物流暂停揽收，请各商家提前安排发货。", text(notice, R.id.tv_official_activity_details_content));
 
         OfficialActivity activities = fromMenu(R.id.tv_business_activity, OfficialActivity.class);
-        list(activities, 1).getChildAt(0).performClick();
+        AppRule.list(activities, R.id.rv_base_content, 1).getChildAt(0).performClick();
         OfficialActivityDetailsActivity activity = AppRule.follow(activities, OfficialActivityDetailsActivity.class);
         AppRule.waitFor(() -> "双十二商家扶持计划".equals(text(activity, R.id.tv_official_activity_details_title)));
 
         RunActivity shares = fromMenu(R.id.tv_business_share, RunActivity.class);
-        OfficialCommunityDetailsActivity share = open(shares, list(shares, 1), "新店三个月做到月销千单", OfficialCommunityDetailsActivity.class);
+        OfficialCommunityDetailsActivity share = open(shares, AppRule.list(shares, R.id.rv_base_content, 1), "新店三个月做到月销千单", OfficialCommunityDetailsActivity.class);
         AppRule.waitFor(() -> "选品、主图和客服响应速度是关键。".equals(text(share, R.id.tv_official_community_details_content)));
     }
 
     @Test
     public void aCommunityPostIsFollowedAndUnfollowed() {
         OfficialActivity posts = fromMenu(R.id.tv_business_handpick, OfficialActivity.class);
-        OfficialCommunityDetailsActivity post = open(posts, list(posts, 1), "大促期间如何备货？", OfficialCommunityDetailsActivity.class);
+        OfficialCommunityDetailsActivity post = open(posts, AppRule.list(posts, R.id.rv_base_content, 1), "大促期间如何备货？", OfficialCommunityDetailsActivity.class);
         AppRule.waitFor(() -> "优品家居".equals(text(post, R.id.tv_official_community_details_name)));
         AppRule.click(post, R.id.iv_toolbar_right);
         AppRule.waitFor(() -> app.server.store.table("follows").size() == 1);
@@ -117,7 +100,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void feedbackWithAPictureIsStored() throws Exception {
+    public void feedbackWithAPictureIsStored() throws java.io.IOException {
         OfficialActivity screen = fromMenu(R.id.tv_business_feedback, OfficialActivity.class);
         com.zhy.view.flowlayout.TagFlowLayout types = screen.findViewById(R.id.tfl_official_feedback);
         AppRule.waitFor(() -> types.getChildCount() == 3);
@@ -134,7 +117,7 @@ public class CommunityTest {
         RecyclerView pictures = screen.findViewById(R.id.rv_official_feedback);
         pictures.getChildAt(0).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        pickPicture(screen);
+        AppRule.pickPicture(screen);
         AppRule.click(screen, R.id.tv_official_feedback);
         AppRule.waitFor(() -> screen.isFinishing());
         JsonObject feedback = app.server.store.table("hotspots").get(0);
@@ -144,17 +127,17 @@ public class CommunityTest {
     }
 
     @Test
-    public void aPostWithAPictureShowsInTheCommunity() throws Exception {
+    public void aPostWithAPictureShowsInTheCommunity() throws java.io.IOException {
         OfficialActivity screen = fromMenu(R.id.tv_business_handpick, OfficialActivity.class);
-        list(screen, 1);
+        AppRule.list(screen, R.id.rv_base_content, 1);
         AppRule.click(screen, R.id.iv_toolbar_right);
         AppRule.type(screen, R.id.et_business_issue_title, "双十二备货清单");
         AppRule.type(screen, R.id.et_business_issue_content, "手机壳和数据线多备一些。");
         RecyclerView pictures = screen.findViewById(R.id.rv_business_issue_picture);
         pictures.getChildAt(0).performClick();
-        pickPicture(screen);
+        AppRule.pickPicture(screen);
         AppRule.click(screen, R.id.tv_toolbar_right);
-        RecyclerView posts = list(screen, 2);
+        RecyclerView posts = AppRule.list(screen, R.id.rv_base_content, 2);
         assertTrue(AppRule.hasText(posts.getChildAt(0), "双十二备货清单"));
         assertEquals("鼎电数码旗舰店", ((TextView) posts.getChildAt(0).findViewById(R.id.tv_official_community_name)).getText().toString());
         JsonObject post = app.server.store.first("posts", p -> Store.text(p, "title").equals("双十二备货清单"));
@@ -162,9 +145,9 @@ public class CommunityTest {
     }
 
     @Test
-    public void anExperienceShareShowsAmongTheShares() throws Exception {
+    public void anExperienceShareShowsAmongTheShares() throws java.io.IOException {
         RunActivity screen = fromMenu(R.id.tv_business_share, RunActivity.class);
-        list(screen, 1);
+        AppRule.list(screen, R.id.rv_base_content, 1);
         AppRule.click(screen, R.id.iv_toolbar_right);
         AppRule.type(screen, R.id.et_business_issue_title, "");
         AppRule.click(screen, R.id.tv_toolbar_right);
@@ -172,18 +155,18 @@ public class CommunityTest {
         AppRule.type(screen, R.id.et_business_issue_title, "客服话术分享");
         AppRule.type(screen, R.id.et_business_issue_content, "先回答问题，再推荐商品。");
         ((RecyclerView) screen.findViewById(R.id.rv_business_issue_picture)).getChildAt(0).performClick();
-        pickPicture(screen);
+        AppRule.pickPicture(screen);
         AppRule.click(screen, R.id.tv_toolbar_right);
-        assertTrue(AppRule.hasText(list(screen, 2), "客服话术分享"));
+        assertTrue(AppRule.hasText(AppRule.list(screen, R.id.rv_base_content, 2), "客服话术分享"));
     }
 
     @Test
     public void theNewbieZoneAndPromotionsOpenTheirArticles() {
         RunActivity newbie = fromMenu(R.id.tv_business_newbie, RunActivity.class);
-        RunNewbieDetailsActivity article = open(newbie, list(newbie, 1), "新手开店指南", RunNewbieDetailsActivity.class);
+        RunNewbieDetailsActivity article = open(newbie, AppRule.list(newbie, R.id.rv_base_content, 1), "新手开店指南", RunNewbieDetailsActivity.class);
         AppRule.waitFor(() -> "从店铺认证到上架第一件商品的完整流程。".equals(text(article, R.id.tv_official_activity_details_content)));
         RunActivity promotions = fromMenu(R.id.tv_business_generalize, RunActivity.class);
-        RunNewbieDetailsActivity promotion = open(promotions, list(promotions, 1), "店铺优惠券玩法", RunNewbieDetailsActivity.class);
+        RunNewbieDetailsActivity promotion = open(promotions, AppRule.list(promotions, R.id.rv_base_content, 1), "店铺优惠券玩法", RunNewbieDetailsActivity.class);
         AppRule.waitFor(() -> "店铺优惠券玩法".equals(text(promotion, R.id.tv_official_activity_details_title)));
     }
 
@@ -191,12 +174,12 @@ public class CommunityTest {
     public void aQuestionIsAskedAnsweredAndDeleted() {
         RunActivity screen = fromMenu(R.id.tv_business_from, RunActivity.class);
         // the way to my questions and answers, then the question
-        list(screen, 2);
+        AppRule.list(screen, R.id.rv_base_content, 2);
         AppRule.click(screen, R.id.tv_toolbar_right);
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         AppRule.findFirst(ask.getWindow().getDecorView(), EditText.class).setText("直播带货需要什么资质？");
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        RecyclerView questions = list(screen, 3);
+        RecyclerView questions = AppRule.list(screen, R.id.rv_base_content, 3);
         assertTrue(AppRule.hasText(questions.getChildAt(1), "直播带货需要什么资质？"));
 
         RunMutualHelpDetailsActivity details = open(screen, questions, "退款后运费险怎么处理？", RunMutualHelpDetailsActivity.class);
@@ -209,13 +192,13 @@ public class CommunityTest {
 
         AppRule.clickText(questions, "我的问答 >");
         RunMyAnswersActivity mine = AppRule.follow(screen, RunMyAnswersActivity.class);
-        RecyclerView asked = list(mine, 1);
+        RecyclerView asked = AppRule.list(mine, R.id.rv_base_content, 1);
         assertTrue(AppRule.hasText(asked, "直播带货需要什么资质？"));
         asked.getChildAt(0).performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRule.waitFor(() -> app.server.store.table("questions").size() == 1);
         ((TabLayout) mine.findViewById(R.id.tl_base_type)).getTabAt(1).select();
-        assertTrue(AppRule.hasText(list(mine, 1), "买家签收后自动理赔。"));
+        assertTrue(AppRule.hasText(AppRule.list(mine, R.id.rv_base_content, 1), "买家签收后自动理赔。"));
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -37,8 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 
 import stub.Store;
 
@@ -57,27 +54,18 @@ public class MyPagesTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    private static RecyclerView list(Activity screen, int id, int rows) {
-        AppRule.waitFor(() -> {
-            RecyclerView list = screen.findViewById(id);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == rows;
-        });
-        return screen.findViewById(id);
-    }
 
-    private static void pickPicture(Activity screen) throws Exception {
+    /** Chooses the album in the screen's picture dialog and picks a picture there. */
+    private static void pickPicture(Activity screen) throws java.io.IOException {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        Intent picker = shadowOf(screen).getNextStartedActivity();
-        File picture = File.createTempFile("picked", ".png");
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        AppRule.pickPicture(screen);
     }
 
     @Test
     public void aCourseOfTheTypeOpensAndCountsTheView() {
         EducationActivity screen = Robolectric.buildActivity(EducationActivity.class).setup().get();
         // "推荐" (type 1): the newest first
-        RecyclerView courses = list(screen, R.id.rv_education, 2);
+        RecyclerView courses = AppRule.list(screen, R.id.rv_education, 2);
         AppRule.clickText(courses, "主图拍摄技巧");
         EducationDetailsActivity details = AppRule.follow(screen, EducationDetailsActivity.class);
         AppRule.waitFor(() -> "主图拍摄技巧".equals(text(details, R.id.tv_education_details_name)));
@@ -89,17 +77,17 @@ public class MyPagesTest {
     @Test
     public void allCoursesAndTheSearchFindTheirCourses() {
         EducationActivity screen = Robolectric.buildActivity(EducationActivity.class).setup().get();
-        list(screen, R.id.rv_education, 2);
+        AppRule.list(screen, R.id.rv_education, 2);
         AppRule.click(screen, R.id.tv_all_more);
         EducationDetailsActivity all = AppRule.follow(screen, EducationDetailsActivity.class);
-        assertTrue(AppRule.hasText(list(all, R.id.rv_base_content, 3), "活动报名攻略"));
+        assertTrue(AppRule.hasText(AppRule.list(all, R.id.rv_base_content, 3), "活动报名攻略"));
 
         AppRule.click(screen, R.id.iv_toolbar_right);
         EducationDetailsActivity search = AppRule.follow(screen, EducationDetailsActivity.class);
         EditText query = search.findViewById(R.id.et_base_toolbar);
         query.setText("主图");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(AppRule.hasText(list(search, R.id.rv_base_content, 1), "主图拍摄技巧"));
+        assertTrue(AppRule.hasText(AppRule.list(search, R.id.rv_base_content, 1), "主图拍摄技巧"));
         // nothing of another type
         query.setText("活动");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -134,7 +122,7 @@ public class MyPagesTest {
     public void helpFeedbackRatingAndVersionAreServed() {
         SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         AppRule.click(screen, R.id.tv_settings_help);
-        assertTrue(AppRule.hasText(list(screen, R.id.rv_base_content, 2), "2、提现多久到账？"));
+        assertTrue(AppRule.hasText(AppRule.list(screen, R.id.rv_base_content, 2), "2、提现多久到账？"));
         AppRule.click(screen, R.id.tv_toolbar_right);
         AppRule.type(screen, R.id.et_feedback_content, "希望增加批量发货");
         AppRule.type(screen, R.id.et_feedback_phone, "13800000001");
@@ -172,7 +160,7 @@ public class MyPagesTest {
     }
 
     @Test
-    public void aCertificationIsSubmittedAndTheMyTabShowsIt() throws Exception {
+    public void aCertificationIsSubmittedAndTheMyTabShowsIt() throws java.io.IOException {
         JsonObject account = new JsonObject();
         account.addProperty("phone", "13900000002");
         account.addProperty("pwd", "123456");
