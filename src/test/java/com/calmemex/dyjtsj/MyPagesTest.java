@@ -182,6 +182,10 @@ public class MyPagesTest {
         AppRule.click(screen, R.id.tv_authentication_get_code);
         AppRule.waitFor(() -> app.server.store.codes.containsKey("13900000002"));
         AppRule.type(screen, R.id.et_authentication_code, app.server.store.codes.get("13900000002"));
+        AppRule.click(screen, R.id.et_authentication_category);
+        android.app.Dialog categories = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        categories.findViewById(R.id.tv_virtual).performClick();
+        categories.findViewById(R.id.tv_freight_confirm).performClick();
         ((RecyclerView) screen.findViewById(R.id.rv_authentication_uploading)).getChildAt(0).performClick();
         pickPicture(screen);
         // the region, picked as the user does
@@ -205,6 +209,7 @@ public class MyPagesTest {
         JsonObject shop = app.server.store.first("shops", s -> Store.text(s, "busId").equals("9"));
         assertEquals("小新数码", Store.text(shop, "shopname"));
         assertEquals("深圳市", Store.text(shop, "city"));
+        assertEquals("虚拟商品", Store.text(shop, "caregory"));
         assertTrue(Store.text(shop, "License").startsWith("http://127.0.0.1:6005/api/user/up"));
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

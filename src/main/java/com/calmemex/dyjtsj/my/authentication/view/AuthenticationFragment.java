@@ -353,6 +353,7 @@ public class AuthenticationFragment extends BaseFragment<AuthenticationView, Aut
     @Override
     public void showSelectType(int string) {
         etAuthenticationCategory.setText(string);
+        category = getString(string);
     }
 
     /**
