@@ -107,6 +107,10 @@ public class OrdersTest {
         assertEquals("发货成功", Store.text(app.server.store.table("sent_reminders").get(0), "systemTitle"));
         assertEquals(1, app.server.store.where("traces", t -> Store.text(t, "ExNum").equals("ZT2026000001")).size());
         assertTrue(screen.isFinishing());
+        // the reminder's reply sends no second reminder
+        long settled = System.currentTimeMillis() + 500;
+        AppRule.waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(1, app.server.store.table("sent_reminders").size());
     }
 
     private OrderDetailsActivity refundOf(String number) {

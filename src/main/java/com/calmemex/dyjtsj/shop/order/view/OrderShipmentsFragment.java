@@ -179,6 +179,10 @@ public class OrderShipmentsFragment extends BaseFragment<OrderView, OrderManagem
 
     @Override
     public void loadDataSuccess(OrderBen orderBen) {
+        // The reminder's own reply arrives here too; the shipment was handled once the screen closes.
+        if (getHoldingActivity().isFinishing()) {
+            return;
+        }
         // Clearing the stored company stops the next shipment from reusing it. The event code
         // depends on shipmentsType, matching the order or refund path.
         SharedPreferencesUtils.put("EXPRESS_COMPANY_NAME", "");
