@@ -70,6 +70,8 @@ public class MyPagesTest {
         EducationDetailsActivity details = AppRule.follow(screen, EducationDetailsActivity.class);
         AppRule.waitFor(() -> "主图拍摄技巧".equals(text(details, R.id.tv_education_details_name)));
         assertEquals("用手机拍出好主图。", text(details, R.id.tv_education_details_content));
+        assertEquals(java.time.LocalDate.now().minusDays(3).format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd")),
+                text(details, R.id.tv_education_details_time));
         JsonObject course = app.server.store.first("courses", c -> Store.text(c, "currId").equals("2302"));
         assertEquals(31, course.get("BrowseNum").getAsInt());
     }
