@@ -1,18 +1,12 @@
 package com.calmemex.dyjtsj.shop.commodity.presenter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
 
 import com.calmemex.dyjtsj.my.authentication.ben.AuthenticationBen;
-import com.calmemex.dyjtsj.sample.base.BasePresenter;
 import com.calmemex.dyjtsj.sample.http.RetrofitFactory;
 import com.calmemex.dyjtsj.shop.commodity.ben.CommodityAddBen;
-import com.calmemex.dyjtsj.shop.commodity.ben.CommodityBen;
-import com.calmemex.dyjtsj.shop.commodity.model.CommodityManagementModel;
-import com.calmemex.dyjtsj.shop.commodity.view.CommodityManagementView;
 import com.calmemex.dyjtsj.utils.SharedPreferencesUtils;
 
-import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -23,13 +17,10 @@ import io.reactivex.schedulers.Schedulers;
  * 1 the goods saved, 2 the goods to edit; brands reply to loadDataSuccess, uploads to
  * uploadImage.
  */
-public class CommodityAddPresenter extends BasePresenter<CommodityManagementView> {
-    private CommodityManagementModel model;
-    private Context mContext;
+public class CommodityAddPresenter extends CommodityManagementPresenter {
 
     public CommodityAddPresenter(Context context) {
-        this.mContext = context;
-        model = new CommodityManagementModel();
+        super(context);
     }
 
     public void getSpecification(String categoryId, String pageNo, String pageNum) {
@@ -79,47 +70,5 @@ public class CommodityAddPresenter extends BasePresenter<CommodityManagementView
                     public void onComplete() {
                     }
                 });
-    }
-
-    /**
-     * @param requestType -1 answers loadDataSuccess, any other value requestSucceed with it
-     */
-    private void request(Observable<CommodityBen> observable, int requestType) {
-        observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(getObserver(requestType));
-    }
-
-    @NonNull
-    private Observer<CommodityBen> getObserver(final int requestType) {
-        return new Observer<CommodityBen>() {
-            @Override
-            public void onSubscribe(Disposable d) {
-                addDisposable(d);
-                getView().showProgress();
-            }
-
-            @Override
-            public void onNext(CommodityBen commodityBen) {
-                if (!commodityBen.getFlag().equals("00")) {
-                    getView().showMessage(commodityBen.getMsg());
-                } else if (requestType == -1) {
-                    getView().loadDataSuccess(commodityBen);
-                } else {
-                    getView().requestSucceed(requestType, commodityBen);
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                getView().loadDataError(e);
-                getView().dismissProgress();
-            }
-
-            @Override
-            public void onComplete() {
-                getView().dismissProgress();
-            }
-        };
     }
 }

@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
  * requestSucceed, 0 for a level and 1 for a search.
  */
 public class CommodityManagementPresenter extends BasePresenter<CommodityManagementView> {
-    private CommodityManagementModel model;
+    protected CommodityManagementModel model;
     private Context mContext;
 
     public CommodityManagementPresenter(Context context) {
@@ -77,7 +77,7 @@ public class CommodityManagementPresenter extends BasePresenter<CommodityManagem
     /**
      * @param requestType -1 answers loadDataSuccess, any other value requestSucceed with it
      */
-    private void request(Observable<CommodityBen> observable, int requestType) {
+    protected void request(Observable<CommodityBen> observable, int requestType) {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(getObserver(requestType));
