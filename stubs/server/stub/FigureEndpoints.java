@@ -33,8 +33,8 @@ class FigureEndpoints {
                 paidOn(store, p.get("shopkeeperID"), date).size()), "ordertime"));
         server.on("getBusReply", p -> {
             JsonObject row = new JsonObject();
-            row.addProperty("repley", Math.max(0, ChatEndpoints.replyRate(store, p.get("shopkeeperID"))));
-            row.addProperty("complaint", complaintRate(store, p.get("shopkeeperID"), null));
+            row.addProperty("repley", replyRateOn(store, p.get("shopkeeperID"), LocalDate.now()));
+            row.addProperty("complaint", complaintRate(store, p.get("shopkeeperID"), LocalDate.now()));
             return Store.list(Collections.singletonList(row), "Data", "查询成功");
         });
         server.on("getBusReplyList", p -> perDay(p.get("day"), (date, row) -> row.addProperty("repley",
@@ -71,9 +71,9 @@ class FigureEndpoints {
         return asked.isEmpty() ? 0 : Math.round(answered * 1000f / asked.size()) / 10f;
     }
 
-    /** Complaints per hundred orders, of that day or (date null) in all. */
+    /** Complaints per hundred orders of that day. */
     private static float complaintRate(Store store, String shopId, LocalDate date) {
-        String prefix = date == null ? "" : date.toString();
+        String prefix = date.toString();
         long orders = store.where("orders", row -> text(row, "shopkeeperID").equals(shopId)
                 && text(row, "orderTime").startsWith(prefix)).size();
         long complaints = store.where("complaints", row -> text(row, "shopkeeperID").equals(shopId)

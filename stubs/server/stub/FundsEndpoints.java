@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in back end (see StubServer): the shop's information (name, description,
- * logo) and its funds: the balance, trading records (moneyType 1 in, 0 out), withdrawals waiting
+ * logo) and its funds: the balance, trading records (moneyType 0 in, 1 out), withdrawals waiting
  * for audit, recharge orders. Payment itself is not rebuilt: a recharge order is created, and
  * the balance changes only once a payment is confirmed, which no stand-in does.
  */
@@ -45,7 +45,7 @@ class FundsEndpoints {
             if (shop == null || money <= 0) {
                 return fail("充值金额不正确");
             }
-            JsonObject order = record(store, shop, money, "充值", 1, -1);
+            JsonObject order = record(store, shop, money, "充值", 0, -1);
             store.table("recharges").add(order);
             JsonObject reply = ok("下单成功");
             reply.addProperty("TranNo", text(order, "TranNo"));
@@ -93,7 +93,7 @@ class FundsEndpoints {
                 return fail("当前提现金额超过余额");
             }
             shop.addProperty("balance", balance - money);
-            JsonObject withdrawal = record(store, shop, money, "提现", 0, 0);
+            JsonObject withdrawal = record(store, shop, money, "提现", 1, 0);
             withdrawal.addProperty("PayWay", p.get("type").equals("2") ? "微信" : "支付宝");
             store.table("transactions").add(withdrawal);
             return ok("提现成功，请等待审核通过");

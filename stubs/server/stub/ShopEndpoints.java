@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.util.Comparator;
 import java.util.List;
 
 import static stub.Store.fail;
@@ -51,7 +52,10 @@ class ShopEndpoints {
             return ok("设置成功");
         });
         server.on("getEditionNo", p -> {
-            JsonObject reply = Store.list(store.where("editions", row -> text(row, "type").equals(p.get("type"))), "data", "查询成功");
+            // newest first
+            List<JsonObject> editions = store.where("editions", row -> text(row, "type").equals(p.get("type")));
+            editions.sort(Comparator.comparing((JsonObject row) -> Float.valueOf(text(row, "EditionNo"))).reversed());
+            JsonObject reply = Store.list(editions, "data", "查询成功");
             // the update check reads "data", the about page "Data"
             reply.add("Data", reply.get("data"));
             return reply;

@@ -107,6 +107,10 @@ public class ShopFundsTest {
         Activity recordScreen = AppRule.follow(screen, com.calmemex.dyjtsj.my.capital.view.CapitalMarginRecordActivity.class);
         RecyclerView records = recordScreen.findViewById(R.id.rv_base_content);
         AppRule.waitFor(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 1);
+        // the order's income shows as money in, under 收入
+        AppRule.clickText(recordScreen.findViewById(R.id.tl_base_type), "收入");
+        AppRule.waitFor(() -> records.getChildCount() == 1 && AppRule.hasText(records, "订单收入"));
+        assertTrue(AppRule.hasText(records, "+4357.0"));
         AppRule.click(screen, R.id.tv_capital_freeze_record);
         RecyclerView frozen = screen.findViewById(R.id.rv_base_content);
         AppRule.waitFor(() -> frozen.getAdapter() != null && frozen.getAdapter().getItemCount() == 1);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.calmemex.dyjtsj.shop.coupon.view.CouponActivity;
 import com.calmemex.dyjtsj.shop.deal.view.DealActivity;
 import com.calmemex.dyjtsj.shop.index.view.IndicatorActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -118,10 +119,23 @@ public class ShopToolsTest {
     }
 
     @Test
-    public void theIndicatorsComeFromTheChatsAndComplaints() {
+    public void theIndicatorsShowTodaysRatesFromTheChatsAndComplaints() {
+        // today one of three questions is answered and two of three orders have a complaint;
+        // over all time two of three chats are answered and three of six orders have one
+        String today = java.time.LocalDate.now() + "T00:00:0";
+        for (int i = 0; i < 2; i++) {
+            JsonObject message = app.server.store.table("messages").get(0).deepCopy();
+            message.addProperty("userId", "2003");
+            message.addProperty("fromShop", i == 1);
+            message.addProperty("time", today + i);
+            app.server.store.table("messages").add(message);
+            JsonObject complaint = app.server.store.table("complaints").get(0).deepCopy();
+            complaint.addProperty("cusTime", Store.now());
+            app.server.store.table("complaints").add(complaint);
+        }
         IndicatorActivity screen = Robolectric.buildActivity(IndicatorActivity.class).setup().get();
         AppRule.waitFor(() -> text(screen, R.id.tv_index_reply).length() > 0);
-        assertEquals("50.0%", text(screen, R.id.tv_index_reply));
-        assertEquals("16.7%", text(screen, R.id.tv_index_complaint));
+        assertEquals("33.3%", text(screen, R.id.tv_index_reply));
+        assertEquals("66.7%", text(screen, R.id.tv_index_complaint));
     }
 }

@@ -33,6 +33,7 @@ import org.json.JSONObject;
  * Helpers the screens share: toasts, dialogs, images, the socket message body and small checks.
  */
 public class Utils {
+    private static final String HOST = System.getProperty("dyjtsj.host", "203.0.113.10");
 
     public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
@@ -152,13 +153,18 @@ public class Utils {
         return new BigDecimal(value).setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
+    /** The server gives its own pictures' addresses relative to it; a full address stays as it is. */
+    private static String imageUrl(String url) {
+        return url != null && url.startsWith("/") ? "http://" + HOST + ":6005" + url : url;
+    }
+
     public static void setImageView(Context context, String url, ImageView imageView) {
-        GlideApp.with(context).load(url).placeholder(R.drawable.image_print_loading)
+        GlideApp.with(context).load(imageUrl(url)).placeholder(R.drawable.image_print_loading)
                 .error(R.drawable.image_print_fail).fallback(R.drawable.image_print_fail).into(imageView);
     }
 
     public static void setCircleImageView(Context context, String url, ImageView imageView) {
-        GlideApp.with(context).load(url).circleCrop().placeholder(R.drawable.image_print_loading)
+        GlideApp.with(context).load(imageUrl(url)).circleCrop().placeholder(R.drawable.image_print_loading)
                 .error(R.drawable.image_print_fail).fallback(R.drawable.image_print_fail).into(imageView);
     }
 }

@@ -85,8 +85,7 @@ public class MessageDetailsFragment extends BaseFragment<MessageView, MessagePre
             MessageBen.DataBean bean = data.getTData().get(0);
             tvOfficialDetailsTitle.setText(bean.getSystemTitle());
             tvOfficialDetailsContent.setText(bean.getSystemContent());
-            // For a value shaped "yyyy-MM-ddTHH:mm:ss", only "yyyy-MM-dd" reaches formatDateTime.
-            // Without a "T", the whole string is passed.
+            // The whole time reaches formatDateTime, its "T" made a space.
             tvOfficialDetailsTime.setText(TimeUtils.formatDateTime(bean.getEngMessTime().replace("T", " ")));
 
         }
