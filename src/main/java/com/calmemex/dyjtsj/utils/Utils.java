@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.calmemex.dyjtsj.R;
+import com.calmemex.dyjtsj.service.view.BackService;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -33,8 +34,6 @@ import org.json.JSONObject;
  * Helpers the screens share: toasts, dialogs, images, the socket message body and small checks.
  */
 public class Utils {
-    private static final String HOST = System.getProperty("dyjtsj.host", "203.0.113.10");
-
     public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
@@ -153,9 +152,14 @@ public class Utils {
         return new BigDecimal(value).setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
+    /** An address on the server the code names, at the host the dyjtsj.host setting gives. */
+    public static String hostUrl(String url) {
+        return url.replace("203.0.113.10", BackService.HOST);
+    }
+
     /** The server gives its own pictures' addresses relative to it; a full address stays as it is. */
     private static String imageUrl(String url) {
-        return url != null && url.startsWith("/") ? "http://" + HOST + ":6005" + url : url;
+        return url != null && url.startsWith("/") ? hostUrl("http://203.0.113.10:6005" + url) : url;
     }
 
     public static void setImageView(Context context, String url, ImageView imageView) {

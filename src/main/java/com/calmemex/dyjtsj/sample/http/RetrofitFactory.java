@@ -2,6 +2,7 @@ package com.calmemex.dyjtsj.sample.http;
 
 import com.calmemex.dyjtsj.utils.LogUtil;
 import com.calmemex.dyjtsj.utils.ServiceApi;
+import com.calmemex.dyjtsj.utils.Utils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,7 +15,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitFactory {
     private static RetrofitFactory ourInstance;
-    private static final String HOST = System.getProperty("dyjtsj.host", "203.0.113.10");
 
     public static synchronized RetrofitFactory getInstance() {
         if (null == ourInstance) {
@@ -49,7 +49,7 @@ public class RetrofitFactory {
         OkHttpClient client = builder.build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(url.replace("203.0.113.10", HOST))
+                .baseUrl(Utils.hostUrl(url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)

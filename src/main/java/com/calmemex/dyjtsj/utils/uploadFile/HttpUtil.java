@@ -1,5 +1,7 @@
 package com.calmemex.dyjtsj.utils.uploadFile;
 
+import com.calmemex.dyjtsj.utils.Utils;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -19,8 +21,6 @@ import okio.Sink;
  * Posts a file as multipart form data ("file"), reporting the bytes sent.
  */
 public class HttpUtil {
-    private static final String HOST = System.getProperty("dyjtsj.host", "203.0.113.10");
-
     public static void postFile(String url, final ProgressListener listener, Callback callback, File file) {
         final RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
@@ -54,7 +54,7 @@ public class HttpUtil {
                 buffered.flush();
             }
         };
-        Request request = new Request.Builder().url(url.replace("203.0.113.10", HOST)).post(counted).build();
+        Request request = new Request.Builder().url(Utils.hostUrl(url)).post(counted).build();
         new OkHttpClient().newCall(request).enqueue(callback);
     }
 }
