@@ -197,6 +197,8 @@ public class CommunityTest {
         asked.getChildAt(0).performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRule.waitFor(() -> app.server.store.table("questions").size() == 1);
+        // the app reloads my questions after the deletion: that reload shows before the tab switch
+        AppRule.list(mine, R.id.rv_base_content, 0);
         ((TabLayout) mine.findViewById(R.id.tl_base_type)).getTabAt(1).select();
         assertTrue(AppRule.hasText(AppRule.list(mine, R.id.rv_base_content, 1), "买家签收后自动理赔。"));
     }
