@@ -33,8 +33,8 @@ import java.util.List;
 public class HomePresenter extends BasePresenter<HomeView2> {
     private HomeModel model;
     /**
-     * Set just before a request that uses getRequstObserver, and read only when its response
-     * arrives. It tells the view which call finished: 0 is the chat list, 1 is account status, 2
+     * Set just before a request that uses getRequstObserver, and captured when its observer is
+     * created. It tells the view which call finished: 0 is the chat list, 1 is account status, 2
      * is adding to the blacklist and 3 is deleting a chat.
      */
     private int requestType;
@@ -301,7 +301,8 @@ public class HomePresenter extends BasePresenter<HomeView2> {
 
     @NonNull
     private Observer<HomeBen> getRequstObserver() {
-        // requestType is read when the response arrives, not when the request is subscribed.
+        // requestType is captured when the observer is created, so each response keeps its own type.
+        final int type = requestType;
         return new Observer<HomeBen>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -312,7 +313,7 @@ public class HomePresenter extends BasePresenter<HomeView2> {
             @Override
             public void onNext(HomeBen homeBen) {
                 if(homeBen.getFlag().equals("00")){
-                    getView().requestSucceed(requestType,homeBen);
+                    getView().requestSucceed(type,homeBen);
                 } else {
                     getView().showMessage(homeBen.getMsg());
                 }
