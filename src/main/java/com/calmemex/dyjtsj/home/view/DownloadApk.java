@@ -124,7 +124,7 @@ public class DownloadApk implements Runnable {
 
                         // At most one step advances per read. With steps of 20,000, passing 20,000
                         // bytes moves the threshold to 40,000 and shows 40,000 / 20,000 = 2.
-                        if (progress > biaoshi) {
+                        if (countLength >= 100 && progress > biaoshi) {
                             biaoshi += (int) (countLength / 100);
                             Log.i("info", "biaoshi=" + biaoshi);
                             try {
@@ -152,10 +152,14 @@ public class DownloadApk implements Runnable {
                     apkFilecs.delete();
                 }
             }
+            response.close();
 
 
         } catch (IOException e) {
             e.printStackTrace();
+            if (apkFilecs != null) {
+                apkFilecs.delete();
+            }
         } finally {
             if (is != null) {
                 try {
