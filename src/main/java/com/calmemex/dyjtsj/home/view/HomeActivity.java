@@ -167,11 +167,11 @@ public class HomeActivity extends AppCompatActivity implements HomeView2 {
             if (beans != null) {
                 if (beans.getData() != null && beans.getData().size() > 0) {
                     versionCode = "" + APKVersionCodeUtils.getVerName(this);
-                    // Only the first entry is checked. Versions are compared as floats, for
-                    // example 1.2 > 1.1. An update is offered only when the server version is
+                    // Only the first entry is checked. Versions are compared part by part as
+                    // numbers, for example 1.10 > 1.9. An update is offered only when the server version is
                     // newer and the URL is non-empty. A number that fails to parse is caught below
                     // and no dialog appears.
-                    if (Float.valueOf(beans.getData().get(0).getEditionNo()) > Float.valueOf(versionCode) && beans.getData().get(0).getUrl() != null && !beans.getData().get(0).getUrl().equals("")) {
+                    if (isNewerVersion(beans.getData().get(0).getEditionNo(), versionCode) && beans.getData().get(0).getUrl() != null && !beans.getData().get(0).getUrl().equals("")) {
                         apkPath = "" + beans.getData().get(0).getUrl();
                         apkContent = "" + beans.getData().get(0).getEditionContent();
                         apkVerison = "" + beans.getData().get(0).getEditionNo();
@@ -189,6 +189,19 @@ public class HomeActivity extends AppCompatActivity implements HomeView2 {
     String apkVerison = "";
     String versionCode = "";
     private boolean isBanben = false;
+
+    private static boolean isNewerVersion(String server, String local) {
+        String[] s = server.trim().split("\\.");
+        String[] l = local.trim().split("\\.");
+        for (int i = 0; i < Math.max(s.length, l.length); i++) {
+            int a = i < s.length ? Integer.parseInt(s[i].trim()) : 0;
+            int b = i < l.length ? Integer.parseInt(l[i].trim()) : 0;
+            if (a != b) {
+                return a > b;
+            }
+        }
+        return false;
+    }
 
     private void getData() {
         isBanben = true;
@@ -235,6 +248,7 @@ public class HomeActivity extends AppCompatActivity implements HomeView2 {
         dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         //允许取消对话框
         dialog.setCancelable(true);
+        dialog.show();
         // DownloadApk blocks on the network call, so it runs on its own thread. The dialog is
         // dismissed by DownloadApk when the run ends.
         Thread thread = new Thread(new DownloadApk(this, dialog, path));
