@@ -232,6 +232,9 @@ public class HomeShopFragment extends Fragment implements HomeView2 {
 
     @Override
     public void loadDataSuccess(final HomeBen tData) {
+        // Views are unbound between onDestroyView and the next onCreateView.
+        if (tvShopName == null)
+            return;
         // A null or empty data list leaves every view as it was.
         if (tData.getData() != null && tData.getData().size() > 0) {
             HomeBen.DataBean dataBean = tData.getData().get(0);
