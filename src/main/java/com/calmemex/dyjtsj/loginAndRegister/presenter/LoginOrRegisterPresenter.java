@@ -107,6 +107,7 @@ public class LoginOrRegisterPresenter extends BasePresenter<LoginAndRegisterView
                         if (beans.getKey() != null && beans.getKey().length() > 0) {
                             getView().toastKeyOperationResult(beans.getKey());
                         } else {
+                            getView().dismissProgress();
                             getView().toastKeyOperationResult("-1");
                         }
                     }
