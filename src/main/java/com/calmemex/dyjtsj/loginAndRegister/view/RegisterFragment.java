@@ -93,7 +93,7 @@ public class RegisterFragment extends BaseFragment<LoginAndRegisterView, LoginOr
             case R.id.btn_register_get_auth_code:
                 // Getting a code takes two requests: this one asks for a key, then
                 // toastKeyOperationResult hashes that key and asks for the code itself.
-                mPresenter.getCodeKey(getEditTextContent(etRegisterUsername));
+                mPresenter.getCodeKey(getEditTextContent(etRegisterUsername).trim());
                 break;
             //注册
             case R.id.btn_register:
@@ -114,7 +114,7 @@ public class RegisterFragment extends BaseFragment<LoginAndRegisterView, LoginOr
                     Toast.makeText(getHoldingActivity(), R.string.register_agreement_false, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                mPresenter.register(getEditTextContent(etRegisterUsername), getEditTextContent(etRegisterPassword),
+                mPresenter.register(getEditTextContent(etRegisterUsername).trim(), getEditTextContent(etRegisterPassword),
                         getEditTextContent(etRegisterAuthCode));
                 break;
             //协议
@@ -177,7 +177,7 @@ public class RegisterFragment extends BaseFragment<LoginAndRegisterView, LoginOr
         if (operationResult.equals("-1")) {
             showMessage(getString(R.string.forget_the_password_codekey));
         } else {
-            mPresenter.getCode(getEditTextContent(etRegisterUsername), MD5Utils.md5(operationResult));
+            mPresenter.getCode(getEditTextContent(etRegisterUsername).trim(), MD5Utils.md5(operationResult));
         }
     }
 
