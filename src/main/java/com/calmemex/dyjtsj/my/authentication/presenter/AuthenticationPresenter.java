@@ -20,6 +20,7 @@ import com.calmemex.dyjtsj.sample.pictureSelector.GridImageAdapter;
 import com.calmemex.dyjtsj.utils.AlbumsOrCamerasManager;
 import com.calmemex.dyjtsj.utils.SharedPreferencesUtils;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -122,7 +123,7 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationView> {
      * @param url 图片的Base64编码
      */
     public void uploadPhoto(String url){
-        // The shared observer reads requestType only when a result arrives, so it must be set
+        // The shared observer keeps the requestType it was created with, so it must be set
         // before the request starts.
         requestType=0;
         model.uploadPictures(url,"dtmanna").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(getObserver());
@@ -136,13 +137,16 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationView> {
         // 1 makes the shared observer report this as shop creation rather than a photo upload.
         requestType=1;
         // The upload and the creation run in sequence. concatMap waits for the upload result and
-        // passes its returned path to the creation call. Only the creation result reaches the
-        // observer.
+        // passes its returned path to the creation call. A failed upload result reaches the
+        // observer as is; otherwise only the creation result does.
         model.uploadPictures(path,"dtmanna")
                 .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .concatMap(new Function<AuthenticationBen, ObservableSource<AuthenticationBen>>() {
                @Override
                public ObservableSource<AuthenticationBen> apply(AuthenticationBen ben) throws Exception {
+                   if (!"00".equals(ben.getFlag())){
+                       return Observable.just(ben);
+                   }
                    // model.authentication takes latitude and longitude before area, which differs
                    // from this method's parameter order.
                    return model.authentication(shopname,shopTypes,category,tel, SharedPreferencesUtils.getUserId(),ben.getPath(),
@@ -155,6 +159,7 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationView> {
 
     @NonNull
     private Observer<AuthenticationBen> getObserver() {
+        final int type = requestType;
         return new Observer<AuthenticationBen>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -165,7 +170,7 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationView> {
             @Override
             public void onNext(AuthenticationBen ben) {
                 if (ben.getFlag().equals("00")){
-                getView().requestSucceed(ben,requestType);
+                getView().requestSucceed(ben,type);
                 }else{
                     getView().showMessage(ben.getMsg());
                 }
