@@ -123,11 +123,11 @@ public class RunMutualHelpAdapter extends RecyclerView.Adapter<RecyclerView.View
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 if (adapterView != null){
-                                    adapterView.toDelete(dataBean.getBMid()+"");
+                                    adapterView.toDelete(dataBean.getBMid() == -1 ? dataBean.getBmid() + "" : dataBean.getBMid() + "");
                                 }
                             }
                         });
-                        return false;
+                        return true;
                     }
                 });
             }
