@@ -228,8 +228,8 @@ public class BusinessCommunityPresenter extends BasePresenter<BusinessCommunityV
 
     @NonNull
     private Observer<AuthenticationBen> getUploadObserver() {
-        // Neither onNext nor onComplete dismisses the progress shown in onSubscribe. Only onError
-        // dismisses it, so on success the progress stays visible.
+        // The progress shown in onSubscribe is dismissed on both terminal paths, onError and
+        // onComplete.
         return new Observer<AuthenticationBen>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -253,7 +253,7 @@ public class BusinessCommunityPresenter extends BasePresenter<BusinessCommunityV
 
             @Override
             public void onComplete() {
-
+                getView().dismissProgress();
             }
         };
     }
