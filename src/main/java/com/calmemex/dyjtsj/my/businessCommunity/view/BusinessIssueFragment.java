@@ -151,6 +151,10 @@ public class BusinessIssueFragment extends BaseFragment<BusinessCommunityView, B
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                // A failed image still counts toward the total, like a failed upload.
+                                if (openType == 0) {
+                                    countImageUpload();
+                                }
                             }
                         }
                     }
@@ -486,6 +490,13 @@ public class BusinessIssueFragment extends BaseFragment<BusinessCommunityView, B
             imageUrlList.add(data.getPath());
         }
 
+        countImageUpload();
+    }
+
+    /**
+     * Counts one finished image and sends the post once every selected image is counted.
+     */
+    private void countImageUpload() {
         // With 3 images the post goes out on the third callback, when position is 2.
         if (position == selectList.size() - 1) {
             switch (startType) {
@@ -499,6 +510,8 @@ public class BusinessIssueFragment extends BaseFragment<BusinessCommunityView, B
                     break;
             }
             position = 0;
+            imageUrlList.clear();
+            return;
         }
         position++;
     }
