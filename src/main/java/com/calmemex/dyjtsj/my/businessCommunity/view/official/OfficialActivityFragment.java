@@ -36,6 +36,7 @@ public class OfficialActivityFragment extends BaseFragment<BusinessCommunityView
      * Pages are 1-based. Page 1 replaces the list, and any later page is appended.
      */
     private int pageNo = 1;
+    private boolean loadingMore;
     private OfficialActivityAdapter adapter;
 
     public static OfficialActivityFragment newInstance() {
@@ -62,9 +63,10 @@ public class OfficialActivityFragment extends BaseFragment<BusinessCommunityView
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // Each scroll state change while the list sits at the bottom requests one more
-                // page.
-                if (Utils.isVisBottom(recyclerView)) {
+                // A scroll state change while the list sits at the bottom requests one more
+                // page, unless a next-page request is still pending.
+                if (!loadingMore && Utils.isVisBottom(recyclerView)) {
+                    loadingMore = true;
                     pageNo++;
                     mPresenter.activity("10", pageNo + "");
                 }
@@ -104,11 +106,13 @@ public class OfficialActivityFragment extends BaseFragment<BusinessCommunityView
 
     @Override
     public void dismissProgress() {
+        loadingMore = false;
         swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
     public void loadDataSuccess(BusinessCommunityBen businessCommunityBen) {
+        loadingMore = false;
         if (businessCommunityBen.getData() != null && businessCommunityBen.getData().size() > 0) {
             vaBaseContent.setDisplayedChild(0);
             // The first non-empty result creates the adapter. Later results replace on page 1 and
@@ -136,7 +140,13 @@ public class OfficialActivityFragment extends BaseFragment<BusinessCommunityView
 
     @Override
     public void loadDataError(Throwable throwable) {
-        vaBaseContent.setDisplayedChild(3);
+        loadingMore = false;
+        if (pageNo == 1) {
+            vaBaseContent.setDisplayedChild(3);
+        } else {
+            // A failed later page keeps the list and steps pageNo back so that page is asked for again.
+            pageNo--;
+        }
     }
 
     @Override
