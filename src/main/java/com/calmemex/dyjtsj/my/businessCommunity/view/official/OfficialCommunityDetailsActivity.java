@@ -1,7 +1,6 @@
 package com.calmemex.dyjtsj.my.businessCommunity.view.official;
 
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -144,14 +143,13 @@ public class OfficialCommunityDetailsActivity extends AppCompatActivity implemen
                         .GONE);
                 jcVideoPlayer.setVisibility(TextUtils.isEmpty(data.getVideoUrl()) ? View.GONE : View.VISIBLE);
                 jcVideoPlayer.setUp(data.getVideoUrl(), data.getTitle(), 0);
-                // Image paths arrive relative and are prefixed with the fixed server base.
-                jcVideoPlayer.thumbImageView.setImageURI(Uri.parse("http://203.0.113.10:6005" + data.getSLOGO()));
+                Utils.setImageView(this, data.getSLOGO(), jcVideoPlayer.thumbImageView);
             } else {
                 bannerImage.setVisibility(TextUtils.isEmpty(data.getVedios()) ? View.VISIBLE : View
                         .GONE);
                 jcVideoPlayer.setVisibility(TextUtils.isEmpty(data.getVedios()) ? View.GONE : View.VISIBLE);
                 jcVideoPlayer.setUp(data.getVedios(), data.getTitle(), 0);
-                jcVideoPlayer.thumbImageView.setImageURI(Uri.parse("http://203.0.113.10:6005" + data.getImg()));
+                Utils.setImageView(this, data.getImg(), jcVideoPlayer.thumbImageView);
             }
             bannerImage.setImageLoader(new GlideImageLoader());
             List<String> stringList = new ArrayList<>();//图片数组
