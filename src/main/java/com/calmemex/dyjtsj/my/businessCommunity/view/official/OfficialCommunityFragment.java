@@ -97,7 +97,7 @@ public class OfficialCommunityFragment extends BaseFragment<BusinessCommunityVie
                 super.onScrollStateChanged(recyclerView, newState);
                 // pageNo is raised before the request is sent, so the callbacks see the page that
                 // was asked for, not the previous one.
-                if (Utils.isVisBottom(recyclerView)){
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && Utils.isVisBottom(recyclerView)){
                     if (type == 0){
                         mPresenter.community("10",(++pageNo)+"");
                     }else{
@@ -185,7 +185,11 @@ public class OfficialCommunityFragment extends BaseFragment<BusinessCommunityVie
 
     @Override
     public void loadDataError(Throwable error) {
-        vaBaseContent.setDisplayedChild(3);
+        if (pageNo == 1){
+            vaBaseContent.setDisplayedChild(3);
+        }else{
+            pageNo--;
+        }
     }
 
     @Override
