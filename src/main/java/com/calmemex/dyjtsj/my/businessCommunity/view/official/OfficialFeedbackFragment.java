@@ -139,6 +139,7 @@ public class OfficialFeedbackFragment extends BaseFragment<BusinessCommunityView
                 } catch (Exception e) {
                     // An image whose file cannot be encoded is not uploaded.
                     e.printStackTrace();
+                    onUploadFinished();
                 }
             }
         }else{
@@ -266,11 +267,17 @@ public class OfficialFeedbackFragment extends BaseFragment<BusinessCommunityView
         }
         // For example, with 3 images the callbacks arrive at positions 0, 1 and 2, and the third
         // one sends the feedback.
+        onUploadFinished();
+    }
+
+    private void onUploadFinished() {
         if(position == selectList.size() - 1){
             if (dataBeans != null){
                 mPresenter.feedback(content,dataBeans.get(type).getFid(),Utils.ListToString(imageUrlList),phone);
             }
             position = 0;
+            imageUrlList.clear();
+            return;
         }
         position++;
     }
