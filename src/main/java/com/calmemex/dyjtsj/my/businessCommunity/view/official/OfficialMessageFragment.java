@@ -57,7 +57,7 @@ public class OfficialMessageFragment extends BaseFragment<BusinessCommunityView,
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (Utils.isVisBottom(recyclerView)) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && Utils.isVisBottom(recyclerView)) {
                     pageNo++;
                     mPresenter.message("10", pageNo + "");
                 }
@@ -116,6 +116,10 @@ public class OfficialMessageFragment extends BaseFragment<BusinessCommunityView,
 
     @Override
     public void loadDataError(Throwable throwable) {
+        if (pageNo > 1) {
+            pageNo--;
+            return;
+        }
         vaBaseContent.setDisplayedChild(3);
     }
 
