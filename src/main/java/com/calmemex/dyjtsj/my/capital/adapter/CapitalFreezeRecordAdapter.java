@@ -46,10 +46,12 @@ public class CapitalFreezeRecordAdapter extends RecyclerView.Adapter<CapitalFree
         // Adding "" turns a null value into the text "null" instead of throwing.
         holder.tvMarginRecordItemTitle.setText(dataBean.getTranObject() + "");
         holder.tvMarginRecordItemType.setText(dataBean.getTranType() + "");
-        // Only a time holding a 'T' is set, with each 'T' turned into a space; otherwise the view
-        // keeps the text of its last binding.
+        // A time holding a 'T' has each 'T' turned into a space; otherwise the time is shown as is,
+        // or empty when there is none.
         if (dataBean.getTranTime() != null && dataBean.getTranTime().contains("T")) {
             holder.tvMarginRecordItemTime.setText(dataBean.getTranTime().replace("T", " "));
+        } else {
+            holder.tvMarginRecordItemTime.setText(dataBean.getTranTime() != null ? dataBean.getTranTime() : "");
         }
         // The amount gets a yuan sign and no plus or minus.
         holder.tvMarginRecordItemPrice.setText("¥ " + dataBean.getEngMoney());
