@@ -82,10 +82,10 @@ public class CapitalPresenter extends BasePresenter<CapitalView> {
                 .concatMap(new Function<CapitalBen, ObservableSource<AlipayPayBen>>() {
                     @Override
                     public ObservableSource<AlipayPayBen> apply(CapitalBen pb) throws Exception {
-                        // Only flag "01" stops the chain, with a message-less Exception that
-                        // reaches onError. Any other flag still requests the order using
+                        // Any flag other than "00" stops the chain, with a message-less Exception
+                        // that reaches onError. Only flag "00" requests the order using
                         // pb.getTranNo().
-                        if (pb.getFlag().equals("01")){
+                        if (!"00".equals(pb.getFlag())){
                             return Observable.error(new Exception());
                         }
                         return model.alipayRecharge(subject,pb.getTranNo(),totalAmount,body,passback_params);
@@ -133,7 +133,7 @@ public class CapitalPresenter extends BasePresenter<CapitalView> {
                 .concatMap(new Function<CapitalBen, ObservableSource<WxPayBen>>() {
                     @Override
                     public ObservableSource<WxPayBen> apply(CapitalBen pb) throws Exception {
-                        if (pb.getFlag().equals("01")){
+                        if (!"00".equals(pb.getFlag())){
                             // Throwing inside concatMap's function ends the chain in onError, the
                             // same as returning Observable.error in alipayRecharge.
                             throw new Exception();
