@@ -37,6 +37,7 @@ public class CapitalFreezeRecordFragment extends BaseFragment<CapitalFreezeView,
      * it.
      */
     private int pageIndex = 1;
+    private boolean isLoadingMore;
     @BindView(R.id.tv_message)
     TextView tvMessage;
     private String moneyType = "1";
@@ -83,9 +84,10 @@ public class CapitalFreezeRecordFragment extends BaseFragment<CapitalFreezeView,
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                // Any scroll-state change that finds the list at the bottom requests the next
-                // page. The index is raised before the reply arrives.
-                if (Utils.isVisBottom(recyclerView)) {
+                // A scroll-state change that finds the list at the bottom requests the next
+                // page unless one is already loading. The index is raised before the reply arrives.
+                if (Utils.isVisBottom(recyclerView) && !isLoadingMore) {
+                    isLoadingMore = true;
 
                     // The page size is fixed at 10, and both values are sent as strings.
                     mPresenter.getFreezeRecord(++pageIndex + "", "10");
@@ -114,10 +116,12 @@ public class CapitalFreezeRecordFragment extends BaseFragment<CapitalFreezeView,
     public void dismissProgress() {
         // Stops the refresh spinner after both refresh loads and paging loads.
         swipeRefreshLayout.setRefreshing(false);
+        isLoadingMore = false;
     }
 
     @Override
     public void loadDataSuccess(FreezeBeanNew fbn) {
+        isLoadingMore = false;
         // Null data and an empty list both count as no records.
         if (fbn.getData() != null&&fbn.getData().size()>0) {
             // The first non-empty reply creates the adapter from that list, whatever page it came
@@ -149,8 +153,13 @@ public class CapitalFreezeRecordFragment extends BaseFragment<CapitalFreezeView,
 
     @Override
     public void loadDataError(Throwable e) {
+        isLoadingMore = false;
         // Child 3 is the error view, and tapping its hint restarts from page 1.
-        vaBaseContent.setDisplayedChild(3);
+        if (pageIndex == 1) {
+            vaBaseContent.setDisplayedChild(3);
+        } else {
+            pageIndex--;
+        }
     }
 
     @Override
