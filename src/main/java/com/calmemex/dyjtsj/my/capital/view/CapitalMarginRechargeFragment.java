@@ -107,13 +107,16 @@ public class CapitalMarginRechargeFragment extends BaseFragment<CapitalView, Cap
             openType = getArguments().getInt(CAPITAL_TYPE);
             balance = getArguments().getDouble(CAPITAL_BALANCE);
         }
-        // Registered once per onCreate and unregistered in onDestroyView. Open-id events reach
-        // this fragment only until its view is first destroyed.
+        // Registered here and again in initView when the view is recreated, and unregistered in
+        // onDestroyView.
         EventBus.getDefault().register(this);
     }
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         getHoldingActivity().setTitleBack(true);
         tvRechargeBalance.setText("现金账户余额:" + balance);
         // Withdraw mode shows the account fields and preselects Alipay, which overrides the
@@ -215,9 +218,15 @@ public class CapitalMarginRechargeFragment extends BaseFragment<CapitalView, Cap
                     Utils.showToast(getHoldingActivity(), openType == 0 ? "充值金不能为空!" : "提现金额不能为空!");
                     return;
                 }
-                // Non-numeric text throws NumberFormatException here. amount is compared with
+                // Non-numeric text is rejected here. amount is compared with
                 // balance only for withdrawals.
-                double amount = Double.valueOf(money);
+                double amount;
+                try {
+                    amount = Double.valueOf(money);
+                } catch (NumberFormatException e) {
+                    Utils.showToast(getHoldingActivity(), openType == 0 ? "充值金额格式不正确!" : "提现金额格式不正确!");
+                    return;
+                }
                 if (openType == 0) {
                     if (type == 2) {
                         // The presenter receives the trimmed text, not the parsed amount.
@@ -334,6 +343,7 @@ public class CapitalMarginRechargeFragment extends BaseFragment<CapitalView, Cap
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Utils.showToast(getHoldingActivity(), "微信授权失败，请重试!");
                     }
                 }
             }
@@ -430,8 +440,7 @@ public class CapitalMarginRechargeFragment extends BaseFragment<CapitalView, Cap
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The check skips unregister when the fragment is no longer registered, for example when
-        // onDestroyView runs again without a new onCreate.
+        // The check skips unregister when the fragment is no longer registered.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
