@@ -85,7 +85,7 @@ public class CapitalMarginRecordFragment extends BaseFragment<CapitalView, Capit
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (Utils.isVisBottom(recyclerView)) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && Utils.isVisBottom(recyclerView)) {
                     // The pre-increment stores and sends the next page in one step, e.g. after
                     // page 1 this asks for "2". If that page is empty, loadDataSuccess steps back.
                     mPresenter.getTradingRecord(++pageIndex + "", "10", moneyType);
@@ -183,8 +183,12 @@ public class CapitalMarginRecordFragment extends BaseFragment<CapitalView, Capit
 
     @Override
     public void loadDataError(Throwable e) {
-        // Every failure shows child 3, whether on page 1 or while paging.
-        vaBaseContent.setDisplayedChild(3);
+        // A failed later page keeps the list and steps back, so that page is asked for again.
+        if (pageIndex == 1) {
+            vaBaseContent.setDisplayedChild(3);
+        } else {
+            pageIndex--;
+        }
     }
 
     @Override
