@@ -96,6 +96,7 @@ public class ChatReplyEditAdapter extends BaseExpandableListAdapter {
             holder.cbShoppingTrolleyItem1.setTag(group);
         }
         holder.tvTitle.setText(listBen.get(groupPosition).getReplyType());
+        holder.cbShoppingTrolleyItem1.setOnCheckedChangeListener(null);
         holder.cbShoppingTrolleyItem1.setChecked(group.isCheck());
         holder.cbShoppingTrolleyItem1.setVisibility(isShowChecked ? View.VISIBLE : View.INVISIBLE);
         // On toggle, the group's flag is stored, a tick is pushed down to all children, and the
@@ -159,6 +160,7 @@ public class ChatReplyEditAdapter extends BaseExpandableListAdapter {
 
 
         holder.tvShoppingTrolleyItemTitle.setText(child.getCommonly());
+        holder.cbShoppingTrolleyItem.setOnCheckedChangeListener(null);
         holder.cbShoppingTrolleyItem.setChecked(child.isCheck());
         holder.cbShoppingTrolleyItem.setVisibility(isShowChecked ? View.VISIBLE : View.INVISIBLE);
 
