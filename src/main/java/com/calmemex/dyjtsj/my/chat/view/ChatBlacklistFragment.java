@@ -57,6 +57,7 @@ public class ChatBlacklistFragment extends BaseFragment<ChatView, ChatPresenter>
      * when that page returns empty.
      */
     private int pageNo = 1;
+    private boolean loadingMore;
     private ChatBlacklistAdapter adapter;
     private List<ChatBlacklistBen> blacklistBenList;
 
@@ -99,9 +100,11 @@ public class ChatBlacklistFragment extends BaseFragment<ChatView, ChatPresenter>
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // Any scroll state change while at the bottom requests the next page; pageNo is
-                // incremented first.
-                if (Utils.isVisBottom(recyclerView)) {
+                // A scroll state change at the bottom requests the next page, unless one is loading
+                // or search results are shown; pageNo is incremented first.
+                if (!loadingMore && TextUtils.isEmpty(etChatBlacklistSearch.getText().toString().trim())
+                        && Utils.isVisBottom(recyclerView)) {
+                    loadingMore = true;
                     mPresenter.getBlacklist("10", "" + (++pageNo));
                 }
             }
@@ -112,9 +115,10 @@ public class ChatBlacklistFragment extends BaseFragment<ChatView, ChatPresenter>
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String kewords = etChatBlacklistSearch.getText().toString().trim();
-                    if (!TextUtils.isEmpty(kewords))
+                    if (!TextUtils.isEmpty(kewords)) {
+                        pageNo = 1;
                         mPresenter.searchBlacklist(kewords);
-                    else
+                    } else
                         Utils.showToast(getHoldingActivity(), "搜索內容不能为空");
                 }
                 // Returning false lets the editor's default action handling run as well.
@@ -124,13 +128,13 @@ public class ChatBlacklistFragment extends BaseFragment<ChatView, ChatPresenter>
     }
 
     /**
-     * Used by pull-to-refresh and the error hint. Empty search text resets to page 1; otherwise
-     * the search is re-run and pageNo is left as it is.
+     * Used by pull-to-refresh and the error hint. Resets to page 1; empty search text reloads the
+     * blacklist, otherwise the search is re-run.
      */
     private void request() {
         String kewords = etChatBlacklistSearch.getText().toString().trim();
+        pageNo = 1;
         if (TextUtils.isEmpty(kewords)) {
-            pageNo = 1;
             mPresenter.getBlacklist("10", "" + pageNo);
         } else
             mPresenter.searchBlacklist(kewords);
@@ -157,11 +161,15 @@ public class ChatBlacklistFragment extends BaseFragment<ChatView, ChatPresenter>
 
     @Override
     public void loadDataSuccess(ChatBen value) {
+        loadingMore = false;
         if (value.getData() != null && value.getData().size() > 0) {
-            blacklistBenList = value.getData();
+            if (pageNo == 1 || blacklistBenList == null)
+                blacklistBenList = new ArrayList<>(value.getData());
+            else
+                blacklistBenList.addAll(value.getData());
             // The usids stored under "BLACKLIST" are rebuilt from this response alone.
             blacklist.clear();
-            for (ChatBlacklistBen l : blacklistBenList) {
+            for (ChatBlacklistBen l : value.getData()) {
                 blacklist.add(l.getUsid());
             }
             SharedPreferencesUtils.put("BLACKLIST",
@@ -193,13 +201,18 @@ public class ChatBlacklistFragment extends BaseFragment<ChatView, ChatPresenter>
 
     @Override
     public void loadDataError(Throwable e) {
-        // Any failure shows the error child whatever the page. Tapping tv_error_hint retries
-        // through request().
-        vaChatBlacklist.setDisplayedChild(3);
+        loadingMore = false;
+        // A failed later page keeps the list and steps back, so that page is asked for again.
+        if (pageNo == 1) {
+            vaChatBlacklist.setDisplayedChild(3);
+        } else {
+            pageNo--;
+        }
     }
 
     @Override
     public void showMessage(String msg) {
+        loadingMore = false;
         // On page 1 a non-success replaces the screen; on later pages the list stays and only a
         // toast appears.
         if (pageNo == 1)
@@ -223,8 +236,7 @@ public class ChatBlacklistFragment extends BaseFragment<ChatView, ChatPresenter>
             menuBridge.closeMenu();
 
             menuBridge.getDirection();
-            // adapterPosition indexes blacklistBenList, the data of the latest successful
-            // response.
+            // adapterPosition indexes blacklistBenList, the rows loaded so far.
             int adapterPosition = menuBridge.getAdapterPosition();
             menuBridge.getPosition();
 
