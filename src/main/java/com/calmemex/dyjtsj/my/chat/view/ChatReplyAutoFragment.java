@@ -43,7 +43,7 @@ public class ChatReplyAutoFragment extends BaseFragment<ChatView, ChatPresenter>
     @BindView(R.id.st_auto_ok)
     Switch stEditOk;
 
-    private ChatBen chatBen;
+    private ChatBen chatBen = new ChatBen();
     private int title;
 
     public static ChatReplyAutoFragment newInstance() {
