@@ -76,7 +76,7 @@ public class ChatReplyEditFragment extends BaseFragment<ChatView, ChatPresenter>
         getHoldingActivity().setRightTitle(R.string.text_delete, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(data==null||data.size()<=0){
+                if(data==null||data.size()<=0||adapter==null){
                     Utils.showToast(getHoldingActivity(),"请先添加快捷回复内容");
                     return;
                 }else {
