@@ -153,9 +153,9 @@ public class ChatReplyRobotFragment extends BaseFragment<ChatView, ChatPresenter
                     if(questionList.size()>0){
                         // OPENING_REMARKS holds the prologue, then "|", then the enabled
                         // questions. With no enabled question it holds only the prologue.
-                        SharedPreferencesUtils.put("OPENING_REMARKS", (ben.getOpenRemarks()+"|"+ Utils.ListToString(questionList)));
+                        SharedPreferencesUtils.put("OPENING_REMARKS", ((ben.getOpenRemarks() == null ? "" : ben.getOpenRemarks())+"|"+ Utils.ListToString(questionList)));
                     }else{
-                        SharedPreferencesUtils.put("OPENING_REMARKS", (""+ben.getOpenRemarks()));
+                        SharedPreferencesUtils.put("OPENING_REMARKS", (ben.getOpenRemarks() == null ? "" : ben.getOpenRemarks()));
                     }
                     // Each element is "question|answer", which is why the edit screen rejects "|"
                     // in titles.
