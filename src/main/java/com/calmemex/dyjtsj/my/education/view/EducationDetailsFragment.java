@@ -1,6 +1,5 @@
 package com.calmemex.dyjtsj.my.education.view;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -119,7 +118,7 @@ public class EducationDetailsFragment extends BaseFragment<EducationView, Educat
             jcVideoPlayer.setVisibility(TextUtils.isEmpty(dataBean.getCurrVideo()) ? View.GONE : View.VISIBLE);
             jcVideoPlayer.setUp("http://203.0.113.10:6005" + dataBean.getCurrVideo()
                     , dataBean.getCurriculumTitle(), 0);
-            jcVideoPlayer.thumbImageView.setImageURI(Uri.parse("http://203.0.113.10:6005" + dataBean.getCurrImgurl()));
+            Utils.setImageView(getHoldingActivity(), dataBean.getCurrImgurl(), jcVideoPlayer.thumbImageView);
             Utils.setImageView(getHoldingActivity(), dataBean.getCurrImgurl(), ivEducationDetails);
             tvEducationDetailsName.setText(dataBean.getCurriculumTitle());
             // formatDateTime shows the date alone (yyyy.MM.dd).
