@@ -114,6 +114,9 @@ public class EducationFragment extends Fragment implements EducationView {
     public void requestSucceed(final EducationBen educationBen, int what) {
         // what selects the target: 0 fills the course grid and 1 fills the banner. Any other value
         // is ignored.
+        if (getView() == null) {
+            return;
+        }
         switch (what) {
             case 0:
                 if (educationBen.getData() != null && educationBen.getData().size() > 0) {
