@@ -117,7 +117,7 @@ public class EducationSearchFragment extends BaseFragment<EducationView, Educati
                 super.onScrollStateChanged(recyclerView, newState);
                 // This fires on each scroll state change while the list sits at the bottom, and
                 // every call asks for the next page.
-                if (Utils.isVisBottom(recyclerView)) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && Utils.isVisBottom(recyclerView)) {
                     mPresenter.courseSearch("10", (++pageNo) + "", type + "", getEtString());
                 }
             }
@@ -189,7 +189,11 @@ public class EducationSearchFragment extends BaseFragment<EducationView, Educati
 
     @Override
     public void loadDataError(Throwable e) {
-        vaBaseContent.setDisplayedChild(3);
+        if (pageNo == 1) {
+            vaBaseContent.setDisplayedChild(3);
+        } else {
+            pageNo--;
+        }
     }
 
     @Override
