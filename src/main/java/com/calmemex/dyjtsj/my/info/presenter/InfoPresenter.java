@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 public class InfoPresenter extends BasePresenter<InfoView> {
     /**
      * Tags which request the shared observer passes to requestSucceed: 0 store info, 1 picture, 2
-     * shop name. It is one field, so the last call that set it decides the tag.
+     * shop name. Each observer keeps the value this field had when that observer was made.
      */
     private int requestType = 0;
     private InfoModel model;
@@ -51,6 +51,7 @@ public class InfoPresenter extends BasePresenter<InfoView> {
      */
     @NonNull
     private Observer<InfoBen> getObserver() {
+        final int type = requestType;
         return new Observer<InfoBen>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -64,7 +65,7 @@ public class InfoPresenter extends BasePresenter<InfoView> {
                 // Only flag "00" counts as success. Any other flag shows msg instead, and the
                 // progress is still closed by onComplete.
                 if (infoBen.getFlag().equals("00")) {
-                    getView().requestSucceed(infoBen, requestType);
+                    getView().requestSucceed(infoBen, type);
                 } else {
                     getView().showMessage(infoBen.getMsg());
                 }
