@@ -233,11 +233,12 @@ public class InfoFragment extends BaseFragment<InfoView, InfoPresenter> implemen
                             path = mList.get(0).getPath();
                         }
                         // The file is sent Base64-encoded. If reading or encoding throws, the
-                        // trace is printed and no upload starts.
+                        // trace is printed, the user is told, and no upload starts.
                         try {
                             mPresenter.changeThePicture(Utils.encodeBase64File(path));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showMessage("图片读取失败");
                         }
                         break;
                 }
