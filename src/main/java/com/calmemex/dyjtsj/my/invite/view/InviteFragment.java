@@ -137,6 +137,9 @@ public class InviteFragment extends BaseFragment<InviteView, InvitePresenter> im
                 break;
             case R.id.btn_invite_immediately:
                 // url is set only by the type 1 reply, so before that arrives it is null here.
+                if (url == null) {
+                    break;
+                }
                 Utils.showShare(getHoldingActivity(), url, "分享邀请");
                 break;
         }
