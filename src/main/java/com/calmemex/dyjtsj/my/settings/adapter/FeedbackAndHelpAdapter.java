@@ -41,6 +41,8 @@ public class FeedbackAndHelpAdapter extends RecyclerView.Adapter<FeedbackAndHelp
         SettingsBen.DataBean dataBean = dataBeans.get(position);
         holder.tvFeedbackAndHelpTitle.setText((position + 1) + "、" + dataBean.getTypeName());
         holder.tvFeedbackAndHelpContent.setText(dataBean.getContent());
+        holder.tvFeedbackAndHelpContent.setVisibility(View.GONE);
+        holder.ivFeedbackAndHelp.setImageResource(R.drawable.image_down);
         holder.llFeedbackAndHelp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
