@@ -32,8 +32,8 @@ public class ServicePresenter extends BasePresenter<ServiceView> {
 
     /**
      * Shared by all requests (0 chat history, 1 system chat, 2 save system chat, 3 send, 4 common
-     * replies). It is read when a response arrives, so it holds the tag of the latest started
-     * request, not necessarily the one answering.
+     * replies). Each observer copies it when created, so a response carries the tag of the
+     * request that started it.
      */
     private int requestType = 0;
 
@@ -160,6 +160,7 @@ public class ServicePresenter extends BasePresenter<ServiceView> {
 
     @NonNull
     private Observer<ServiceBen> getObserver() {
+        final int type = requestType;
         return new Observer<ServiceBen>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -172,7 +173,7 @@ public class ServicePresenter extends BasePresenter<ServiceView> {
                 // "00" is the only success flag; any other flag shows the server's message and
                 // skips requestSucceed.
                 if (varistyClass.getFlag().equals("00")) {
-                    getView().requestSucceed(varistyClass, requestType);
+                    getView().requestSucceed(varistyClass, type);
                 }else {
                     getView().showMessage(varistyClass.getMsg());
                 }
