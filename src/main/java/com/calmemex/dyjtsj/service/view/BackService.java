@@ -486,7 +486,7 @@ public class BackService extends Service implements ServiceView {
             obj.put("msg", msgJson);
             lastMsgString = obj.toString();
             Log.i("msg",lastMsgString);
-            mHandler.post(SendBeatRunnable);
+            SendBeatRunnable.run();
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -508,6 +508,13 @@ public class BackService extends Service implements ServiceView {
                         os.flush();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                lastMsgString = msg;
+                                isSendFlag = false;
+                            }
+                        });
                     }
                 }
             }).start();
@@ -612,6 +619,8 @@ public class BackService extends Service implements ServiceView {
         }
         this.stopForeground(true);// 停止前台服务--参数：表示是否移除之前的通知
         mHandler.removeCallbacks(heartBeatRunnable);
+        mHandler.removeCallbacksAndMessages(null);
+        mLoginFlagHandler.removeCallbacksAndMessages(null);
         if (mReadThread != null) {
             mReadThread.release();
         }
