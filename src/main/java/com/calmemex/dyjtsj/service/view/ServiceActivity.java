@@ -119,6 +119,10 @@ public class ServiceActivity extends AppCompatActivity implements ServiceView {
             chatName = bundle.getString(CHAT_NAME);
             isFirst = true;
             adapter = null;
+            pageNo = 1;
+            pageIndex = 1;
+            data = new ArrayList<>();
+            rvService.setAdapter(null);
             tvToolbarTitle.setText(chatName);
             // Stores the current chat id as a string, e.g. idType 42 is saved as "42".
             SharedPreferencesUtils.put("ChatOnleId", idType + "");
@@ -411,9 +415,9 @@ public class ServiceActivity extends AppCompatActivity implements ServiceView {
                 }
                 break;
             case 1://获取系统客服信息
-                // System chat pages are appended to data without clearing it, in reverse response
-                // order.
+                // As for friend chats, data holds the latest page alone, in reverse response order.
                 if (varistyClass.getTData() != null && varistyClass.getTData().size() > 0) {
+                    data.clear();
                     for (int i = varistyClass.getTData().size() - 1; i >= 0; i--) {
                         ServiceBen.DataBean dataBean = varistyClass.getTData().get(i);
                         data.add(new ServiceBen.DataBean(dataBean.getRowId(), dataBean.getAID(), dataBean.getCTime(),
@@ -470,6 +474,9 @@ public class ServiceActivity extends AppCompatActivity implements ServiceView {
                     });
                     // The grouping is rebuilt here, and the reply list shows the group at the
                     // saved location index.
+                    if (location >= presenter.getGroupingData(varistyClass.getTData()).size()) {
+                        location = 0;
+                    }
                     setServiceReply(presenter.getGroupingData(varistyClass.getTData()).get(location).getCommonly());
                 }
                 break;
