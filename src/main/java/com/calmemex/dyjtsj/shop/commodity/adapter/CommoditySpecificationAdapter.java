@@ -46,9 +46,11 @@ public class CommoditySpecificationAdapter extends RecyclerView.Adapter<Commodit
 
     @Override
     public void onBindViewHolder(@NonNull final SpecificationHolder holder, int i) {
-        // Each bind appends its holder here, and removeData removes the entry at the same position
-        // as the data.
-        holderList.add(holder);
+        // Each holder is appended here once, on its first bind, and removeData removes the entry at
+        // the same position as the data.
+        if (!holderList.contains(holder)) {
+            holderList.add(holder);
+        }
         SpecificationBen ben = specificationList.get(i);
         holder.tvSpecificationName1.setText(ben.getSpecificationName1());
         holder.etSpecificationName1.setHint("请输入" + ben.getSpecificationName1() + "名称");
@@ -62,7 +64,7 @@ public class CommoditySpecificationAdapter extends RecyclerView.Adapter<Commodit
         holder.etSpecificationName2.setVisibility(TextUtils.isEmpty(ben.getSpecificationName2()) ? View.GONE : View.VISIBLE);
 
         // Input fields are prefilled only when the first content is present. With an empty first
-        // content, the recycled fields keep whatever text they already had.
+        // content, the recycled fields are cleared.
         if (!TextUtils.isEmpty(ben.getSpecificationContent1())) {
             holder.etSpecificationName1.setText(ben.getSpecificationContent1());
             holder.etSpecificationName2.setText(ben.getSpecificationContent2());
@@ -71,6 +73,14 @@ public class CommoditySpecificationAdapter extends RecyclerView.Adapter<Commodit
             holder.etAddInventory.setText(ben.getStock() + "");
             holder.etAddMarketPrice.setText(ben.getPrePrice() + "");
             holder.etAddWeight.setText(ben.getProWeight() + "");
+        } else {
+            holder.etSpecificationName1.setText("");
+            holder.etSpecificationName2.setText("");
+
+            holder.etAddOriginalPrice.setText("");
+            holder.etAddInventory.setText("");
+            holder.etAddMarketPrice.setText("");
+            holder.etAddWeight.setText("");
         }
         holder.ivCommoditySubtract.setOnClickListener(new View.OnClickListener() {
 
