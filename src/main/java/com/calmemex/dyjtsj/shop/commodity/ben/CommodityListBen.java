@@ -71,7 +71,7 @@ public class CommodityListBen {
     private double maxPrice;
     private int shopkeeperid;
     private int pid;
-    private int bid;
+    private long bid;
     private double freight;
     private boolean isfreeshipping;
     /**
@@ -89,7 +89,7 @@ public class CommodityListBen {
     private int IsInvoice;
 
 
-    public int getBid() {
+    public long getBid() {
         return bid;
     }
 
