@@ -179,7 +179,9 @@ public class CommodityAddFragment extends BaseFragment<IBaseView, CommodityAddPr
                 startActivity(intent);
                 break;
             case R.id.tv_add_specification:
-                typeDialog.show();
+                if (typeDialog != null) {
+                    typeDialog.show();
+                }
                 break;
             case R.id.btn_add_creation:
                 String title = etAddTitle.getText().toString().trim();
@@ -279,8 +281,16 @@ public class CommodityAddFragment extends BaseFragment<IBaseView, CommodityAddPr
                         } catch (Exception e) {
                             e.printStackTrace();
                             // A picture that fails to encode is never uploaded, so no reply
-                            // arrives for it.
+                            // arrives for it; it is counted here as a failed reply instead.
                             Utils.showErrorToast(getHoldingActivity());
+                            if (position == selectList.size() - 1) {
+                                addBen.setImg(Utils.ListToString(base64List));
+                                mPresenter.addCommodity(addBen);
+                                position = 0;
+                                base64List.clear();
+                                return;
+                            }
+                            position++;
                         }
                     }
                 } else {
@@ -325,6 +335,8 @@ public class CommodityAddFragment extends BaseFragment<IBaseView, CommodityAddPr
                 addBen.setImg(Utils.ListToString(base64List));
                 mPresenter.addCommodity(addBen);
                 position = 0;
+                base64List.clear();
+                return;
             }
             position++;
         } else {
@@ -463,6 +475,9 @@ public class CommodityAddFragment extends BaseFragment<IBaseView, CommodityAddPr
             public void onClick(View v) {
                 // A first entry other than 0 means real types were chosen. They replace the
                 // template row that new spec rows copy their names from.
+                if (location.isEmpty()) {
+                    location.add(0);
+                }
                 if (location.get(0) != 0) {
                     specificationList.clear();
                     switch (location.size()) {
@@ -648,6 +663,7 @@ public class CommodityAddFragment extends BaseFragment<IBaseView, CommodityAddPr
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Utils.showErrorToast(getHoldingActivity());
                             }
                         }
                         break;
