@@ -143,7 +143,7 @@ private int type;
                 super.onScrollStateChanged(recyclerView, newState);
                 // pageNo is raised before the call so loadDataSuccess can tell a later page from
                 // page 1.
-                if (Utils.isVisBottom(recyclerView)){
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && Utils.isVisBottom(recyclerView)){
                     mPresenter.getCommodityList(getShopkeeperID(),"10",(++pageNo)+"",type);
                 }
             }
@@ -168,6 +168,9 @@ private int type;
         return new CommodityManagementPresenter(getActivity());
     }
     public  void  request(){
+        if (getShopkeeperID().equals("0")){
+            return;
+        }
         pageNo=1;
         mPresenter.getCommodityList(getShopkeeperID(),"10",pageNo+"",type);
     }
@@ -233,7 +236,11 @@ private int type;
 
     @Override
     public void loadDataError(Throwable throwable) {
-        vaBaseContent.setDisplayedChild(3);
+        if (pageNo == 1) {
+            vaBaseContent.setDisplayedChild(3);
+        } else {
+            pageNo--;
+        }
     }
 
     @Override
