@@ -159,6 +159,7 @@ public class CommodityTypeFragment extends BaseFragment<CommodityManagementView,
         llTabLayout.setVisibility(requestType == 1 ? View.GONE : View.VISIBLE);
 
         tvMessage.setVisibility(isData ? View.GONE : View.VISIBLE);
+        rvBaseTypeContent.setVisibility(isData ? View.VISIBLE : View.GONE);
         // The text is set even when hidden, so it is in place whenever the message view is shown.
         tvMessage.setText("暂无对应分类");
 
