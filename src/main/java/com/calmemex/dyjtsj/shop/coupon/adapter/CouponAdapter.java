@@ -64,6 +64,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.couponHold
                 holder.tvCouponTime.setText("有效期  " + couponListBen.getTermtime() + "天");
             }
         } catch (Exception e) {
+            holder.tvCouponTime.setText("");
             e.printStackTrace();
         }
 
