@@ -46,8 +46,8 @@ public class CouponPresenter extends BasePresenter<CouponView> {
     }
 
     public void deleteCoupons(String couponId,String shopkeeperId){
-        // Set before subscribing. The observer reads the field when the response arrives, so the
-        // request started last decides the code.
+        // Set before subscribing. The observer keeps the value it was created with, so each
+        // response carries the code of its own request.
         requestTyp = 1;
         model.deleteCoupons(couponId,shopkeeperId)
                 .subscribeOn(Schedulers.io())
@@ -104,6 +104,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
 
     @NonNull
     private Observer<CouponBen> getRequestObserver() {
+        final int type = requestTyp;
         return new Observer<CouponBen>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -114,7 +115,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
             @Override
             public void onNext(CouponBen couponBen) {
                 if (couponBen.getFlag().equals("00")){
-                    getView().requestSucceed(couponBen,requestTyp);
+                    getView().requestSucceed(couponBen,type);
                 }else {
                     getView().showMessage(couponBen.getMsg());
                 }
