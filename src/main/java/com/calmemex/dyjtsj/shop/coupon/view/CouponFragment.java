@@ -76,7 +76,7 @@ public class CouponFragment extends BaseFragment<CouponView, CouponPresenter> im
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (Utils.isVisBottom(recyclerView)) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && Utils.isVisBottom(recyclerView)) {
                     // The page is incremented before the request. If that page comes back empty,
                     // requestSucceed steps it back. For example, at page 3 with no more data, page
                     // 4 is requested, returns nothing, and pageIndex returns to 3.
@@ -172,7 +172,11 @@ public class CouponFragment extends BaseFragment<CouponView, CouponPresenter> im
 
     @Override
     public void loadDataError(Throwable e) {
-        vaBaseContent.setDisplayedChild(3);
+        if (pageIndex == 1) {
+            vaBaseContent.setDisplayedChild(3);
+        } else {
+            pageIndex--;
+        }
     }
 
 
@@ -216,6 +220,7 @@ public class CouponFragment extends BaseFragment<CouponView, CouponPresenter> im
         // Cleared with the views, so a recreated view builds a new adapter and shows the loading
         // child again.
         adapter = null;
+        pageIndex = 1;
 
     }
 }
