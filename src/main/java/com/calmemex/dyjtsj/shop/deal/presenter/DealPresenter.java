@@ -21,8 +21,8 @@ public class DealPresenter extends BasePresenter<DealView> {
     private DealModel model;
     private Context mContext;
     /**
-     * Type of the latest single request. getObserver reads it when a result arrives, not when the
-     * request starts.
+     * Type of the latest single request. getObserver reads it when the request starts, not when a
+     * result arrives.
      */
     private int requestType;
 
@@ -102,6 +102,7 @@ public class DealPresenter extends BasePresenter<DealView> {
 
     @NonNull
     private Observer<DealBen> getObserver() {
+        final int type = requestType;
         return new Observer<DealBen>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -111,7 +112,7 @@ public class DealPresenter extends BasePresenter<DealView> {
 
             @Override
             public void onNext(DealBen dealBen) {
-                setData(dealBen, requestType);
+                setData(dealBen, type);
             }
 
             @Override
