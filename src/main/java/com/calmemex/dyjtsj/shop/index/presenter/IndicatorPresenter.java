@@ -94,7 +94,7 @@ public class IndicatorPresenter extends BasePresenter<IndicatorView> {
     }
 
     public void getComplaintList(String daily) {
-        // Set before subscribing because the observer reads it when the response arrives.
+        // Set before getObserver() because the observer captures it when it is created.
         requestType = 2;
         model.getComplaintList(SharedPreferencesUtils.getShopkeeperId(), daily)
                 .subscribeOn(Schedulers.io())
@@ -112,6 +112,7 @@ public class IndicatorPresenter extends BasePresenter<IndicatorView> {
 
     @NonNull
     private Observer<IndicatorBen> getObserver() {
+        final int type = requestType;
         return new Observer<IndicatorBen>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -121,7 +122,7 @@ public class IndicatorPresenter extends BasePresenter<IndicatorView> {
 
             @Override
             public void onNext(IndicatorBen indicatorBen) {
-                setData(indicatorBen,requestType);
+                setData(indicatorBen,type);
             }
 
             @Override
