@@ -64,6 +64,7 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
         // No refund, or refund state "5", puts the product state in the label. Otherwise
         // categories "0" to "3" hide the label and put the state text on the button.
         if (b) {
+            holder.tvCommodityState.setVisibility(View.VISIBLE);
             holder.tvCommodityState.setText(productList.getOstate());
         } else if (!productList.getRefundState().equals("5")) {
             // Any other category leaves the label and button text as they were.
@@ -77,6 +78,7 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
                     break;
             }
         } else {
+            holder.tvCommodityState.setVisibility(View.VISIBLE);
             holder.tvCommodityState.setText(productList.getOstate());
         }
 
