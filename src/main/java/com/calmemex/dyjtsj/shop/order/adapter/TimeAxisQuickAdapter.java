@@ -30,6 +30,8 @@ public class TimeAxisQuickAdapter extends BaseItemDraggableAdapter<OrderListBen>
         // if this one is at the top, hide the top_line
         if (!TextUtils.isEmpty(item.getPosition()) && item.getPosition().equals("0")) {
             topView.setVisibility(View.INVISIBLE);
+        } else {
+            topView.setVisibility(View.VISIBLE);
         }
     }
 }
