@@ -148,7 +148,7 @@ public class OrderBen extends BaseBen {
     public static class RefundInfoBean implements Parcelable {
 
         /**
-         * tel, exTime, consignee, ExNum and expressName are never written to the Parcel. After a
+         * tel, exTime and consignee are never written to the Parcel. After a
          * parcel round trip they come back null.
          */
         private Object tel;
@@ -261,6 +261,8 @@ public class OrderBen extends BaseBen {
             exchangePrice = in.readDouble();
             ProductCondition = in.readDouble();
             ProductWayBill = in.readDouble();
+            ExNum = in.readString();
+            expressName = in.readString();
         }
 
 
@@ -600,6 +602,8 @@ public class OrderBen extends BaseBen {
             dest.writeDouble(exchangePrice);
             dest.writeDouble(ProductCondition);
             dest.writeDouble(ProductWayBill);
+            dest.writeString(ExNum);
+            dest.writeString(expressName);
         }
 
         /**
