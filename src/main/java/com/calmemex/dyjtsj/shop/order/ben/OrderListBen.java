@@ -59,8 +59,8 @@ public class OrderListBen implements Parcelable {
     }
 
     /**
-     * This has no setter and is not parceled. It stays 0 unless filled from outside this class's
-     * methods.
+     * This has no setter. It stays 0 unless filled from outside this class's methods or read
+     * from a Parcel.
      */
     private int NeedInvoice;
 
@@ -308,8 +308,8 @@ public class OrderListBen implements Parcelable {
 
 
     /**
-     * None of the invoice fields below, orderType or status is written to the parcel. After a
-     * round trip they are null or 0.
+     * The invoice fields below, orderType and status are written to the parcel and read back
+     * after a round trip.
      */
     private String invoiceAre;
     private String invoiceContent;
@@ -666,6 +666,17 @@ public class OrderListBen implements Parcelable {
         dest.writeString(Distributor);
         dest.writeString(xPhone);
         dest.writeString(etime);
+        dest.writeString(invoiceAre);
+        dest.writeString(invoiceContent);
+        dest.writeDouble(invoiceMoney);
+        dest.writeString(companyName);
+        dest.writeString(email);
+        dest.writeString(taxPayer);
+        dest.writeInt(invoiceId);
+        dest.writeString(invoiceType);
+        dest.writeInt(orderType);
+        dest.writeInt(status);
+        dest.writeInt(NeedInvoice);
     }
 
     /**
@@ -678,9 +689,8 @@ public class OrderListBen implements Parcelable {
 
 
     /**
-     * This reads the 47 values in the same order writeToParcel writes them. Fields that
-     * writeToParcel does not write come back as null or 0 here: productList, proList, NeedInvoice,
-     * the invoice fields, orderType and status.
+     * This reads the 58 values in the same order writeToParcel writes them. Fields that
+     * writeToParcel does not write come back as null here: productList and proList.
      */
     protected OrderListBen(Parcel in) {
         OrderNum = in.readString();
@@ -730,6 +740,17 @@ public class OrderListBen implements Parcelable {
         Distributor = in.readString();
         xPhone = in.readString();
         etime = in.readString();
+        invoiceAre = in.readString();
+        invoiceContent = in.readString();
+        invoiceMoney = in.readDouble();
+        companyName = in.readString();
+        email = in.readString();
+        taxPayer = in.readString();
+        invoiceId = in.readInt();
+        invoiceType = in.readString();
+        orderType = in.readInt();
+        status = in.readInt();
+        NeedInvoice = in.readInt();
     }
 
     /**
