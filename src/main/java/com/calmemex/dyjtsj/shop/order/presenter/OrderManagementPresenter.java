@@ -38,8 +38,8 @@ public class OrderManagementPresenter extends BasePresenter<OrderView> {
      */
     public void refund(String orEn,String shopId,String orderNumber, String userId, String idType,
                        String type){
-        // This is set before subscribing. getObserver reads requestType when a response arrives,
-        // not when the request starts, so the latest value set applies to every pending response.
+        // This is set before subscribing. getObserver takes requestType when the request starts
+        // and resets it to -1, so each pending response keeps its own type.
         requestType = 1;
         model.refund(orEn,shopId,orderNumber,userId,idType,type)
                 .subscribeOn(Schedulers.io())
@@ -64,9 +64,8 @@ public class OrderManagementPresenter extends BasePresenter<OrderView> {
      * 查询订单详情
      */
     public void getOrderDetails(String orderNumber, String type) {
-        // requestType is left as it is. On a fresh presenter (-1) the result goes to
-        // loadDataSuccess. After refund, refundRequest or getUserOrEngRefundInfo it goes to
-        // requestSucceed instead.
+        // requestType is left as it is. getObserver resets it to -1 after each request, so the
+        // result goes to loadDataSuccess.
         model.getOrderDetails(orderNumber, SharedPreferencesUtils.getShopkeeperId(), type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -228,6 +227,8 @@ public class OrderManagementPresenter extends BasePresenter<OrderView> {
 
     @NonNull
     private Observer<OrderBen> getObserver() {
+        final int type = requestType;
+        requestType = -1;
         return new Observer<OrderBen>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -241,10 +242,10 @@ public class OrderManagementPresenter extends BasePresenter<OrderView> {
                 // Only flag "00" counts as success. Any other flag shows the response's msg and
                 // skips both success callbacks, and progress still closes in onComplete.
                 if (orderBen.getFlag().equals("00")) {
-                    if (requestType == -1) {
+                    if (type == -1) {
                         getView().loadDataSuccess(orderBen);
                     } else {
-                        getView().requestSucceed(requestType, orderBen);
+                        getView().requestSucceed(type, orderBen);
                     }
                 } else {
                     getView().showMessage(orderBen.getMsg());
