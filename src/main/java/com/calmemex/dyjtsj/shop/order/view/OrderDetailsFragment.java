@@ -94,7 +94,7 @@ public class OrderDetailsFragment extends BaseFragment<OrderView, OrderManagemen
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null){
-            orderState = getArguments().getString(ORDER_STATE);
+            orderState = getArguments().getString(ORDER_STATE, "");
             orderNum = getArguments().getString(ORDER_NUM);
             idType = getArguments().getString(ID_TYPE);
         }
