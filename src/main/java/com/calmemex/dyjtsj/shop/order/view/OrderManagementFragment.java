@@ -122,7 +122,7 @@ public class OrderManagementFragment extends BaseFragment<OrderView, OrderManage
                     // pageNo is raised before the request. If that page comes back empty,
                     // loadDataSuccess lowers it again. With 10 rows per page, page 3 asks for rows
                     // 21 to 30.
-                    if (Utils.isVisBottom(recyclerView)){
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && Utils.isVisBottom(recyclerView)){
                         mPresenter.getOrderList("10", (++pageNo) + "", state);
                     }
                 }
@@ -186,12 +186,6 @@ public class OrderManagementFragment extends BaseFragment<OrderView, OrderManage
     @Override
     public void loadDataSuccess(OrderBen orderBen) {
         if (orderBen.getTData() == null || orderBen.getTData().size() <= 0) {
-            // An empty list with this exact message triggers a page-1 reload. Each such response
-            // sends one more request.
-            if(orderBen.getMsg().equals("操作成功")){
-                request();
-                return;
-            }
             // An empty page 1 shows the empty view. An empty later page only undoes the page
             // increment made by the scroll listener.
             if(pageNo == 1){
@@ -216,7 +210,11 @@ public class OrderManagementFragment extends BaseFragment<OrderView, OrderManage
 
     @Override
     public void loadDataError(Throwable throwable) {
-        vaBaseContent.setDisplayedChild(3);
+        if (pageNo == 1) {
+            vaBaseContent.setDisplayedChild(3);
+        } else {
+            pageNo--;
+        }
     }
 
     @Override
