@@ -118,7 +118,7 @@ public class SharedPreferencesUtils {
                 editor.putString(key,objectVal).commit();
             }
         }catch (IOException e){
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }finally {
             try{
                 baos.close();
