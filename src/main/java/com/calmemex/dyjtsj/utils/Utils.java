@@ -149,7 +149,7 @@ public class Utils {
     }
 
     public static double round(double value, int scale) {
-        return new BigDecimal(value).setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return BigDecimal.valueOf(value).setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /** An address on the server the code names, at the host the dyjtsj.host setting gives. */
