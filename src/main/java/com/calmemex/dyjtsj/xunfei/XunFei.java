@@ -10,6 +10,7 @@ public class XunFei {
     private static TextToSpeech tts;
     private static boolean ready;
     private static String pending;
+    private static boolean failed;
 
     /**
      * Speaks the text; before the engine is ready, the latest text waits and is spoken once it is.
@@ -20,12 +21,17 @@ public class XunFei {
             return;
         }
         pending = text;
-        if (tts == null) {
+        if (tts == null || failed) {
+            if (tts != null) {
+                tts.shutdown();
+            }
+            failed = false;
             tts = new TextToSpeech(context.getApplicationContext(), new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
                     synchronized (XunFei.class) {
                         ready = status == TextToSpeech.SUCCESS;
+                        failed = !ready;
                         if (ready && pending != null) {
                             tts.speak(pending, TextToSpeech.QUEUE_ADD, null, "dyjtsj");
                         }
