@@ -2,7 +2,6 @@ package com.calmemex.dyjtsj.my.businessCommunity.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -76,9 +75,8 @@ public class OfficialCommunityAdapter extends RecyclerView.Adapter<OfficialCommu
             // setUp runs even when the URL is empty. The player is hidden in that case.
             holder.jcVideoPlayer.setUp(dataBean.getVideoUrl(),
                     dataBean.getTitle(), JzvdStd.SCREEN_WINDOW_NORMAL);
-            // The thumbnail URI is the fixed host prefix followed by the item's image path. The
-            // still image below gets the bare path.
-            holder.jcVideoPlayer.thumbImageView.setImageURI(Uri.parse("http://203.0.113.1:6005"+dataBean.getImgurl()));
+            // The thumbnail and the still image below load the same picture.
+            Utils.setImageView(mContext, dataBean.getImgurl(), holder.jcVideoPlayer.thumbImageView);
             Utils.setImageView(mContext, dataBean.getImgurl(), holder.ivOfficialCommunityContent);
         } else {
             // Same visibility rule for every non-zero type, keyed on Vedios instead of VideoUrl.
@@ -86,7 +84,7 @@ public class OfficialCommunityAdapter extends RecyclerView.Adapter<OfficialCommu
             holder.ivOfficialCommunityContent.setVisibility(TextUtils.isEmpty(dataBean.getVedios()) ? View.VISIBLE : View.GONE);
             holder.jcVideoPlayer.setUp(dataBean.getVedios(),
                     dataBean.getTitle(), JzvdStd.SCREEN_WINDOW_NORMAL);
-            holder.jcVideoPlayer.thumbImageView.setImageURI(Uri.parse("http://203.0.113.1:6005"+dataBean.getImg()));
+            Utils.setImageView(mContext, dataBean.getImg(), holder.jcVideoPlayer.thumbImageView);
             Utils.setImageView(mContext, dataBean.getImg(), holder.ivOfficialCommunityContent);
         }
         // The avatar is drawn circular in both modes.
