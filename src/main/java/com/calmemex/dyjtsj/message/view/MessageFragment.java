@@ -105,7 +105,7 @@ public class MessageFragment extends BaseFragment<MessageView, MessagePresenter>
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if(Utils.isVisBottom(recyclerView)){
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && Utils.isVisBottom(recyclerView)){
                     if(type==1){
                         mPresenter.getOrderSystemList((++pageNo)+"","10");
                     }else {
@@ -175,7 +175,11 @@ public class MessageFragment extends BaseFragment<MessageView, MessagePresenter>
 
     @Override
     public void loadDataError(Throwable e) {
-        vaBaseContent.setDisplayedChild(3);
+        if (pageNo == 1) {
+            vaBaseContent.setDisplayedChild(3);
+        } else {
+            pageNo--;
+        }
     }
 
     @OnClick(R.id.tv_error_hint)
