@@ -121,7 +121,7 @@ public class RunMutualHelpFragment extends BaseFragment<BusinessCommunityView, B
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (Utils.isVisBottom(recyclerView)) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && Utils.isVisBottom(recyclerView)) {
                     pageNo++;
                     load();
                 }
@@ -218,7 +218,11 @@ public class RunMutualHelpFragment extends BaseFragment<BusinessCommunityView, B
     @Override
     public void loadDataError(Throwable throwable) {
         changed = false;
-        vaBaseContent.setDisplayedChild(3);
+        if (pageNo == 1) {
+            vaBaseContent.setDisplayedChild(3);
+        } else {
+            pageNo--;
+        }
     }
 
     @Override
