@@ -111,7 +111,7 @@ public class RunNewbieFragment extends BaseFragment<BusinessCommunityView, Busin
 
                 // pageNo is raised before the request, so the response handler sees the page that
                 // was asked for.
-                if (Utils.isVisBottom(recyclerView)) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && Utils.isVisBottom(recyclerView)) {
                     switch (type) {
                         case 0:
                             mPresenter.newbie("10", (++pageNo) + "");
@@ -200,9 +200,12 @@ public class RunNewbieFragment extends BaseFragment<BusinessCommunityView, Busin
 
     @Override
     public void loadDataError(Throwable throwable) {
-        // Every failure shows the error view, whatever page was asked for; tapping its hint
-        // reloads page 1.
-        vaBaseContent.setDisplayedChild(3);
+        // A failed later page keeps the list and steps back, so that page is asked for again.
+        if (pageNo == 1) {
+            vaBaseContent.setDisplayedChild(3);
+        } else {
+            pageNo--;
+        }
     }
 
     @Override
