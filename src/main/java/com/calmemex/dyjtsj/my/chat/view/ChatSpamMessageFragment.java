@@ -67,7 +67,7 @@ public class ChatSpamMessageFragment extends BaseFragment<ChatView, ChatPresente
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (Utils.isVisBottom(recyclerView)) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && Utils.isVisBottom(recyclerView)) {
                     // Pre-increments so the request asks for the page after the last one loaded.
                     // An empty reply rolls the number back in loadDataSuccess.
                     mPresenter.getSpamMessage(String.valueOf(++pageIndex), "10");
@@ -138,8 +138,12 @@ public class ChatSpamMessageFragment extends BaseFragment<ChatView, ChatPresente
 
     @Override
     public void loadDataError(Throwable throwable) {
-        // Any error shows child 3, whatever the page.
-        vaBaseContent.setDisplayedChild(3);
+        // A failed later page keeps the list and steps back, so that page is asked for again.
+        if (pageIndex == 1) {
+            vaBaseContent.setDisplayedChild(3);
+        } else {
+            pageIndex--;
+        }
     }
 
     @OnClick(R.id.tv_error_hint)
