@@ -69,7 +69,7 @@ public class EducationAllFragment extends BaseFragment<EducationView, EducationP
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (Utils.isVisBottom(recyclerView)) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && Utils.isVisBottom(recyclerView)) {
                     // The page is advanced before the request. An empty reply rolls it back in
                     // loadDataSuccess.
                     mPresenter.getCourse("10", ++pageNo + "");
@@ -137,8 +137,12 @@ public class EducationAllFragment extends BaseFragment<EducationView, EducationP
 
     @Override
     public void loadDataError(Throwable e) {
-        // Child 3 is shown on any failure, whatever page was loading.
-        vaBaseContent.setDisplayedChild(3);
+        // A failed later page keeps the list and steps back, so that page is asked for again.
+        if (pageNo == 1) {
+            vaBaseContent.setDisplayedChild(3);
+        } else {
+            pageNo--;
+        }
     }
 
     @Override
