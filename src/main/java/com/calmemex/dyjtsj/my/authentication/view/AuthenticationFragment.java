@@ -264,6 +264,7 @@ public class AuthenticationFragment extends BaseFragment<AuthenticationView, Aut
                 mPresenter.uploadPictures(Utils.encodeBase64File(media.getPath()), shopname, "个人店铺", category, verificationPhone(), code, province, city, district, area, province + city + district + area, "113.840658", "22.609842", photo);
         } catch (Exception e) {
             e.printStackTrace();
+            showMessage("图片读取失败");
         }
     }
 
@@ -340,10 +341,11 @@ public class AuthenticationFragment extends BaseFragment<AuthenticationView, Aut
                     } else
                         path = selectList.get(0).getPath();
                     try {
-                        // If encoding fails, the exception is only printed and no upload starts.
+                        // If encoding fails, the user is told and no upload starts.
                         mPresenter.uploadPhoto(Utils.encodeBase64File(path));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showMessage("图片读取失败");
                     }
                     break;
             }
