@@ -9,7 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.util.Comparator;
 import java.util.List;
 
 import static stub.Store.fail;
@@ -54,7 +53,7 @@ class ShopEndpoints {
         server.on("getEditionNo", p -> {
             // newest first
             List<JsonObject> editions = store.where("editions", row -> text(row, "type").equals(p.get("type")));
-            editions.sort(Comparator.comparing((JsonObject row) -> Float.valueOf(text(row, "EditionNo"))).reversed());
+            editions.sort((a, b) -> compareVersions(text(b, "EditionNo"), text(a, "EditionNo")));
             JsonObject reply = Store.list(editions, "data", "查询成功");
             // the update check reads "data", the about page "Data"
             reply.add("Data", reply.get("data"));
@@ -108,5 +107,17 @@ class ShopEndpoints {
 
     private static long count(List<JsonObject> orders, String state) {
         return orders.stream().filter(o -> text(o, "OState").equals(state)).count();
+    }
+
+    /** Versions compare part by part as numbers, so 1.10 is newer than 1.9. */
+    private static int compareVersions(String x, String y) {
+        String[] a = x.trim().split("\\."), b = y.trim().split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int d = Integer.compare(i < a.length ? Integer.parseInt(a[i].trim()) : 0, i < b.length ? Integer.parseInt(b[i].trim()) : 0);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
     }
 }
