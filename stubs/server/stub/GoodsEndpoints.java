@@ -111,7 +111,7 @@ class GoodsEndpoints {
         product.addProperty("descript", text(goods, "descript"));
         product.addProperty("categoryid", goods.get("categoryID").getAsInt());
         product.addProperty("CategoryName", category == null ? "" : text(category, "TypeName"));
-        product.addProperty("bid", text(goods, "BrandId").isEmpty() ? 0 : goods.get("BrandId").getAsInt());
+        product.addProperty("bid", text(goods, "BrandId").isEmpty() ? 0 : goods.get("BrandId").getAsLong());
         product.addProperty("bname", brand == null ? "" : text(brand, "BrandName"));
         product.addProperty("freight", goods.get("Freight").getAsDouble());
         product.addProperty("isfreeshipping", goods.get("IsFreeShipping").getAsBoolean());
