@@ -148,6 +148,10 @@ public class GoodsTest {
 
     @Test
     public void editingGoodsLoadsThemAndSavesTheChange() {
+        // a brand id as long as the server's own
+        long brandId = 20190228180537271L;
+        app.server.store.first("products", p -> Store.text(p, "PID").equals("3002")).addProperty("bid", brandId);
+        app.server.store.first("brands", b -> Store.text(b, "BrandId").equals("2")).addProperty("BrandId", brandId);
         Intent intent = new Intent().putExtra(CommodityAddActivity.COMMODITY_ID, 3002);
         CommodityAddActivity screen = Robolectric.buildActivity(CommodityAddActivity.class, intent).setup().get();
         TextView title = screen.findViewById(R.id.et_add_title);
@@ -158,6 +162,7 @@ public class GoodsTest {
         AppRule.waitFor(() -> screen.getString(R.string.commodity_add_edit).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3999.0, app.server.store.first("products", p -> Store.text(p, "PID").equals("3002"))
                 .get("minPrice").getAsDouble(), 0);
+        assertEquals(brandId, app.server.store.first("products", p -> Store.text(p, "PID").equals("3002")).get("bid").getAsLong());
     }
 
     @Test
