@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+
+import com.google.gson.JsonObject;
 
 import stub.Store;
 
@@ -115,5 +118,23 @@ public class ChatScreenTest {
         AppRule.click(screen, R.id.btn_service_send);
         AppRule.waitFor(() -> app.server.store.table("service").size() == 2);
         assertEquals("保证金怎么退？", Store.text(app.server.store.table("service").get(1), "content"));
+    }
+
+    @Test
+    public void pullingCustomerServiceBringsEachOlderMessageInOnce() {
+        for (int i = 0; i < 11; i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("RowId", 2000 + i);
+            row.addProperty("Id", "1");
+            row.addProperty("content", "第" + i + "条");
+            app.server.store.table("service").add(row);
+        }
+        ServiceActivity screen = chat(3, 0, "客服");
+        RecyclerView history = screen.findViewById(R.id.rv_service);
+        assertEquals(10, history.getAdapter().getItemCount());
+        SwipeRefreshLayout pull = screen.findViewById(R.id.srl_service_upload);
+        AppRule.<SwipeRefreshLayout.OnRefreshListener>field(pull, "mListener").onRefresh();
+        AppRule.waitFor(() -> history.getAdapter().getItemCount() != 10);
+        assertEquals(12, history.getAdapter().getItemCount());
     }
 }
