@@ -16,6 +16,7 @@ import android.widget.ViewAnimator;
 import com.calmemex.dyjtsj.my.chat.view.ChatActivity;
 import com.calmemex.dyjtsj.my.chat.view.ChatReplyActivity;
 import com.calmemex.dyjtsj.utils.SharedPreferencesUtils;
+import com.calmemex.dyjtsj.utils.Utils;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import stub.Store;
@@ -88,6 +90,29 @@ public class ChatSettingsTest {
         List<JsonObject> left = app.server.store.table("blacklist");
         assertEquals(1, left.size());
         assertEquals("2003", Store.text(left.get(0), "Usid"));
+    }
+
+    @Test
+    public void aCustomerOnTheFirstPageIsRemovedAfterTheSecondPageCame() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            blacklisted(String.valueOf(3000 + i), "客户" + i, 1);
+        }
+        ChatActivity screen = chatMenu(R.id.tv_chat_blacklist);
+        RecyclerView list = AppRule.list(screen, R.id.rv_chat_blacklist, 10);
+        // the list comes to rest at its end
+        list.scrollToPosition(9);
+        AppRule.waitFor(() -> Utils.isVisBottom(list));
+        Field listeners = RecyclerView.class.getDeclaredField("mScrollListeners");
+        listeners.setAccessible(true);
+        for (Object listener : (List<?>) listeners.get(list)) {
+            ((RecyclerView.OnScrollListener) listener).onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE);
+        }
+        AppRule.waitFor(() -> list.getAdapter().getItemCount() == 12);
+        list.scrollToPosition(0);
+        AppRule.waitFor(() -> list.getChildAdapterPosition(list.getChildAt(0)) == 0);
+        AppRule.clickText(AppRule.swiped(list, 0), screen.getString(R.string.chat_blacklist_cancel));
+        AppRule.waitFor(() -> app.server.store.table("blacklist").size() == 11);
+        assertTrue(app.server.store.where("blacklist", row -> Store.text(row, "Usid").equals("3000")).isEmpty());
     }
 
     @Test
