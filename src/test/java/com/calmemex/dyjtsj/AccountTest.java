@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J03 register with an SMS code, J04 reset a forgotten password, J05 the agreement. */
+/** Register with an SMS code, reset a forgotten password, the agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String PHONE = "13912345678";

@@ -29,7 +29,7 @@ import com.google.gson.JsonObject;
 
 import stub.Store;
 
-/** J12: chat with a customer, or with the platform's customer service. */
+/** Chat with a customer, or with the platform's customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreenTest {
     @Rule

@@ -37,7 +37,7 @@ import java.util.Collections;
 
 import stub.Store;
 
-/** J10: the chat service logs in over the socket, notifies new messages and answers automatically. */
+/** The chat service logs in over the socket, notifies new messages and answers automatically. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatServiceTest {
     @Rule

@@ -32,7 +32,7 @@ import java.util.List;
 
 import stub.Store;
 
-/** J25 blacklist and spam, J26 quick replies and their groups, J27 automatic and robot replies. */
+/** Blacklist and spam, quick replies and their groups, automatic and robot replies. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSettingsTest {
     @Rule

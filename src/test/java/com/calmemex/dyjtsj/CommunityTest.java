@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.Store;
 
-/** J28 the community's official side, J29 the merchants' side. */
+/** The community's official side, the merchants' side. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
     @Rule

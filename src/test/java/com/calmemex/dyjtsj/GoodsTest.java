@@ -34,7 +34,7 @@ import java.nio.file.Files;
 
 import stub.Store;
 
-/** J13 the goods list by state with its operations, J14 adding and editing goods. */
+/** The goods list by state with its operations, adding and editing goods. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTest {
     @Rule

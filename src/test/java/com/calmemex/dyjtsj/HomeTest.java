@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J06 the shop tab, J08 the my tab, J09 the version check. */
+/** The shop tab, the my tab, the version check. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @Rule

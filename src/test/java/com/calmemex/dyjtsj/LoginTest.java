@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J02: log in; a wrong password or an empty field says so. */
+/** Log in; a wrong password or an empty field says so. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @Rule

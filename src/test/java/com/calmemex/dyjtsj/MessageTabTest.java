@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stub.Store;
 
-/** J07: the chat list with unread marks; delete, blacklist, online/busy. */
+/** The chat list with unread marks; delete, blacklist, online/busy. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTabTest {
     @Rule

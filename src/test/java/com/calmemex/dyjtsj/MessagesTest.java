@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.Store;
 
-/** J11: system and order messages, message details. */
+/** System and order messages, message details. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     @Rule

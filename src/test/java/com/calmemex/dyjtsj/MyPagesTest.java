@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.Store;
 
-/** J30 education, J31 settings, J32 shop certification, J33 invite. */
+/** Education, settings, shop certification, invite. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPagesTest {
     @Rule

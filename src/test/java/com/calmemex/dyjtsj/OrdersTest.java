@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.Store;
 
-/** J15 orders by state, J16 details, invoice and logistics, J17 shipping, J18 after-sale. */
+/** Orders by state, details, invoice and logistics, shipping, after-sale. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
     @Rule

@@ -32,7 +32,7 @@ import java.nio.file.Files;
 
 import stub.Store;
 
-/** J22 shop info, J23 funds and records, J24 recharge (unpaid) and withdrawal. */
+/** Shop info, funds and records, recharge (unpaid) and withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopFundsTest {
     @Rule

@@ -28,7 +28,7 @@ import java.util.Calendar;
 
 import stub.Store;
 
-/** J19 coupons, J20 deal figures, J21 shop indicators. */
+/** Coupons, deal figures, shop indicators. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopToolsTest {
     @Rule

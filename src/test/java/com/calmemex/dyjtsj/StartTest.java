@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J01: the guide pages, then login when nobody is logged in, home when someone is. */
+/** The guide pages, then login when nobody is logged in, home when someone is. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Rule
