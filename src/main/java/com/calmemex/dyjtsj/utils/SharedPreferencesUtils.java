@@ -23,22 +23,22 @@ public class SharedPreferencesUtils {
         if(TextUtils.isEmpty(get("SHOPKEEPER_ID"))){
             return "0";
         }
-        return (String) get("SHOPKEEPER_ID");
+        return get("SHOPKEEPER_ID");
     }
 
     //用户名
     public static String getUserName(){
-        return (String) get("USER_NAME");
+        return get("USER_NAME");
     }
 
     //用户密码
     public static String getUserPassword(){
-        return (String) get("USER_PASSWORD");
+        return get("USER_PASSWORD");
     }
 
     //用户ID
     public static String getUserId(){
-        return (String) get("USER_ID");
+        return get("USER_ID");
     }
 
 

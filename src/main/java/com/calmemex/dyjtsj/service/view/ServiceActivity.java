@@ -297,7 +297,7 @@ public class ServiceActivity extends AppCompatActivity implements ServiceView {
                 }
                 // The message is shown at once as the merchant's own (OROLE 1), without waiting
                 // for the server response.
-                addMessage(content, 1, (String) SharedPreferencesUtils.get("USER_PHOTO"));
+                addMessage(content, 1, SharedPreferencesUtils.get("USER_PHOTO"));
                 etServiceContent.setText("");
                 break;
             case R.id.tv_service_add_reply:
@@ -339,20 +339,20 @@ public class ServiceActivity extends AppCompatActivity implements ServiceView {
     public void Event(String message) {
         // Incoming messages come in as plain String events on the main thread and are shown as the
         // other side's (OROLE 0).
-        addMessage(message, 0, (String) SharedPreferencesUtils.get("CHAT_PHOTO"));
+        addMessage(message, 0, SharedPreferencesUtils.get("CHAT_PHOTO"));
 
         try {
             if (message.equals("好的") || message.equals("谢谢")) {
                 // OK_REPLY and BUSY_REPLY hold "switch|text". Only a switch of "1" sends, e.g.
                 // "1|收到" auto-replies "收到".
-                String[] split2 = ((String) SharedPreferencesUtils.get("OK_REPLY")).split("\\|");
+                String[] split2 = SharedPreferencesUtils.get("OK_REPLY").split("\\|");
                 if (split2[0].equals("1")) {
                     EventBus.getDefault().post(new SocketEventBeans(Utils.getJsonObject(replyCode, split2[1],
                             SharedPreferencesUtils.getShopkeeperId()), type + "" + idType, type + "", false));
                     presenter.sendMessage(idType + "", split2[1], "商家", type + "");
                 }
             } else {
-                String[] split = ((String) SharedPreferencesUtils.get("BUSY_REPLY")).split("\\|");
+                String[] split = SharedPreferencesUtils.get("BUSY_REPLY").split("\\|");
                 // The busy reply goes out only while ON_LINE_STATE is "2".
                 if (split[0].equals("1") && SharedPreferencesUtils.get("ON_LINE_STATE").equals("2")) {
                     EventBus.getDefault().post(new SocketEventBeans(Utils.getJsonObject(replyCode, split[1],
@@ -442,7 +442,7 @@ public class ServiceActivity extends AppCompatActivity implements ServiceView {
                         adapter = new ServiceAdapter(data, getApplicationContext());
                         rvService.setAdapter(adapter);
                     }
-                    ServiceBen.DataBean dataBean = new ServiceBen.DataBean(1, content, (String) SharedPreferencesUtils.get("USER_PHOTO"), "");
+                    ServiceBen.DataBean dataBean = new ServiceBen.DataBean(1, content, SharedPreferencesUtils.get("USER_PHOTO"), "");
                     data.add(dataBean);
                     adapter.notifyItemInserted(data.size() - 1);
                     rvService.scrollToPosition(data.size() - 1);

@@ -168,7 +168,7 @@ public class DealFragment extends BaseFragment<DealView, DealPresenter> implemen
             switch (requestType) {
                 case 0://顶部数据
                     // Type 0 reads only the first item: the total money and the page count.
-                    DealBen.DataBean dataBean = (DealBen.DataBean) data.getData().get(0);
+                    DealBen.DataBean dataBean = data.getData().get(0);
                     tvIndexReply.setText(dataBean.getTotalMoney() + "");
                     tvIndexComplaint.setText(dataBean.getPageCount() + "");
                     break;
@@ -176,7 +176,7 @@ public class DealFragment extends BaseFragment<DealView, DealPresenter> implemen
                 case 2://订单数量
                     String[] xValues = new String[data.getData().size()];
                     for (int i = 0; i < data.getData().size(); i++) {
-                        DealBen.DataBean dataBean1 = (DealBen.DataBean) data.getData().get(i);
+                        DealBen.DataBean dataBean1 = data.getData().get(i);
                         try {
                             // Keeps the second and third slash-separated parts, so "A/B/C" becomes
                             // "B/C". With fewer than three parts the whole ordertime is used, and

@@ -199,7 +199,7 @@ public class OfficialFeedbackFragment extends BaseFragment<BusinessCommunityView
     private void initWidget(){
         FullyGridLayoutManager manager = new FullyGridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false);
         rvOfficialFeedback.setLayoutManager(manager);
-        adapter = new GridImageAdapter(getActivity(), ((BusinessCommunityPresenter)mPresenter).onAddPicClickListener);
+        adapter = new GridImageAdapter(getActivity(), mPresenter.onAddPicClickListener);
         adapter.setList(selectList);
         adapter.setSelectMax(maxSelectNum);
         rvOfficialFeedback.setAdapter(adapter);
