@@ -247,7 +247,7 @@ public class ServiceActivity extends AppCompatActivity implements ServiceView {
                 //相机
                 PictureSelector.create(ServiceActivity.this)
                         .openCamera(PictureMimeType.ofImage())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_service_photo:
                 // 相册
@@ -267,7 +267,7 @@ public class ServiceActivity extends AppCompatActivity implements ServiceView {
                         .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                         .withAspectRatio(1, 1)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                         .rotateEnabled(false) // 裁剪是否可旋转图片
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 break;
             case R.id.iv_service_reply:
                 visible = llServiceReply.isShown() ? View.GONE : View.VISIBLE;
@@ -532,7 +532,7 @@ public class ServiceActivity extends AppCompatActivity implements ServiceView {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
                         try {
                             presenter.uploadPicture(Utils.encodeBase64File(media.isCut() ? media.getCutPath() : media.getPath()));

@@ -27,6 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
+import com.luck.picture.lib.config.PictureConfig;
 
 /**
  * Presenter for the shop authentication screen. It requests an SMS key and then the code, uploads
@@ -195,7 +196,7 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationView> {
     public  GridImageAdapter.onAddPicClickListener onAddPicClickListener = new GridImageAdapter.onAddPicClickListener() {
         @Override
         public void onAddPicClick() {
-            AlbumsOrCamerasManager.getInstance().showPop(mActivity,188);
+            AlbumsOrCamerasManager.getInstance().showPop(mActivity,PictureConfig.CHOOSE_REQUEST);
         }
     };
     /**

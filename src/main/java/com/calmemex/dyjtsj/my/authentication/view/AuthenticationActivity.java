@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 
 import com.calmemex.dyjtsj.sample.base.AppActivity;
 import com.calmemex.dyjtsj.sample.base.BaseFragment;
+import com.luck.picture.lib.config.PictureConfig;
 
 public class AuthenticationActivity extends AppActivity {
 
@@ -20,7 +21,7 @@ public class AuthenticationActivity extends AppActivity {
         // Only these codes are forwarded: 188 for the licence picker, 10 for the city picker, and
         // UPLOAD_PHOTO for the shop photo. This relies on the fragment having been added under the
         // tag held in authenticationFragment.
-        if (requestCode==188||requestCode==10||requestCode==AuthenticationFragment.UPLOAD_PHOTO){
+        if (requestCode==PictureConfig.CHOOSE_REQUEST||requestCode==10||requestCode==AuthenticationFragment.UPLOAD_PHOTO){
             getSupportFragmentManager().findFragmentByTag(authenticationFragment).onActivityResult(requestCode,resultCode,data);
         }
     }

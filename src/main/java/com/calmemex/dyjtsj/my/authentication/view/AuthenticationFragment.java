@@ -38,6 +38,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.luck.picture.lib.config.PictureConfig;
 
 /**
  * Screen for creating a shop. It collects the name, phone and SMS code, region, address and
@@ -308,7 +309,7 @@ public class AuthenticationFragment extends BaseFragment<AuthenticationView, Aut
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                     // When the list is empty, every result is added. Otherwise results are added

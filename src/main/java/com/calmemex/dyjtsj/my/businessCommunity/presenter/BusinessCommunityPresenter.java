@@ -18,6 +18,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import com.luck.picture.lib.config.PictureConfig;
 
 /**
  * Each request subscribes on the IO scheduler and observes on the main thread, so the view calls
@@ -65,7 +66,7 @@ public class BusinessCommunityPresenter extends BasePresenter<BusinessCommunityV
         @Override
         public void onAddPicClick() {
             //按钮弹出窗
-            AlbumsOrCamerasManager.getInstance().showPop(mContext, 188);//弹出拍照相册选择框
+            AlbumsOrCamerasManager.getInstance().showPop(mContext, PictureConfig.CHOOSE_REQUEST);//弹出拍照相册选择框
         }
     };
 

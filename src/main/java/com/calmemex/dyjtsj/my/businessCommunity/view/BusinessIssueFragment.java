@@ -48,6 +48,7 @@ import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.luck.picture.lib.config.PictureConfig;
 
 /**
  * Publish screen for a title, text and either up to nine images or one video. startType picks
@@ -321,7 +322,7 @@ public class BusinessIssueFragment extends BaseFragment<BusinessCommunityView, B
                 .maxSelectNum(1)// 最大图片选择数量 int
                 .minSelectNum(1)// 最小选择数量 int
                 .imageSpanCount(4)// 每行显示个数 int
-                .selectionMode(1)// 多选 or 单选 PictureConfig.MULTIPLE : PictureConfig.SINGLE
+                .selectionMode(PictureConfig.SINGLE)// 多选 or 单选 PictureConfig.MULTIPLE : PictureConfig.SINGLE
                 .previewVideo(true)// 是否可预览视频 true or false
                 .enablePreviewAudio(true) // 是否可播放音频 true or false
                 .isCamera(true)// 是否显示拍照按钮 true or false
@@ -335,7 +336,7 @@ public class BusinessIssueFragment extends BaseFragment<BusinessCommunityView, B
                 .synOrAsy(true)//同步true或异步false 压缩 默认同步
                 .videoQuality(0)// 视频录制质量 0 or 1 int
                 .isDragFrame(false)// 是否可拖动裁剪框(固定)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -348,7 +349,7 @@ public class BusinessIssueFragment extends BaseFragment<BusinessCommunityView, B
                 .maxSelectNum(1)// 最大图片选择数量 int
                 .minSelectNum(1)// 最小选择数量 int
                 .imageSpanCount(4)// 每行显示个数 int
-                .selectionMode(2)// 多选 or 单选 PictureConfig.MULTIPLE : PictureConfig.SINGLE
+                .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选 PictureConfig.MULTIPLE : PictureConfig.SINGLE
                 .previewImage(true)// 是否可预览图片 true or false
                 .isZoomAnim(true)// 图片列表点击 缩放效果 默认true
                 .enableCrop(true)// 是否裁剪 true or false
@@ -358,7 +359,7 @@ public class BusinessIssueFragment extends BaseFragment<BusinessCommunityView, B
                 .withAspectRatio(1, 1)// int 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                 .cropCompressQuality(90)// 裁剪压缩质量 默认90 int
                 .rotateEnabled(false) // 裁剪是否可旋转图片 true or false
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -462,7 +463,7 @@ public class BusinessIssueFragment extends BaseFragment<BusinessCommunityView, B
         super.onActivityResult(requestCode, resultCode, data);
 
         // 188 is the request code that both pickers use.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
 
             // The first result is added whole. Later results are added only while the list holds

@@ -29,6 +29,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ScreenUtils;
 
 import java.util.List;
+import com.luck.picture.lib.config.PictureConfig;
 
 public class InfoFragment extends BaseFragment<InfoView, InfoPresenter> implements InfoView {
 
@@ -109,7 +110,7 @@ public class InfoFragment extends BaseFragment<InfoView, InfoPresenter> implemen
             case R.id.iv_info_photo:
                 // 188 must match the code that InfoActivity and onActivityResult check, or the
                 // picked image is never handled.
-                AlbumsOrCamerasManager.getInstance().showPop(getHoldingActivity(), 188);
+                AlbumsOrCamerasManager.getInstance().showPop(getHoldingActivity(), PictureConfig.CHOOSE_REQUEST);
                 break;
         }
     }
@@ -224,7 +225,7 @@ public class InfoFragment extends BaseFragment<InfoView, InfoPresenter> implemen
         switch (resultCode) {
             case Activity.RESULT_OK:
                 switch (requestCode) {
-                    case 188:
+                    case PictureConfig.CHOOSE_REQUEST:
                         List<LocalMedia> mList = PictureSelector.obtainMultipleResult(data);
                         // A cropped image is preferred over the original.
                         if (mList.get(0).isCut()) {

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 
 import com.calmemex.dyjtsj.sample.base.AppActivity;
 import com.calmemex.dyjtsj.sample.base.BaseFragment;
+import com.luck.picture.lib.config.PictureConfig;
 
 /**
  * 添加商品: adds goods (COMMODITY_ID -1) or edits the goods with that id.
@@ -29,7 +30,7 @@ public class CommodityAddActivity extends AppActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // The picture picker answers the activity; the add screen uses what was picked.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             getSupportFragmentManager().findFragmentByTag("CommodityAddFragment").onActivityResult(requestCode, resultCode, intent);
         }
     }

@@ -49,6 +49,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.luck.picture.lib.config.PictureConfig;
 
 /**
  * Screen for creating or editing a commodity. commodityId -1 means create (action "ad"); any other
@@ -583,7 +584,7 @@ public class CommodityAddFragment extends BaseFragment<IBaseView, CommodityAddPr
         @Override
         public void onAddPicClick() {
             // 188 is the request code handled in onActivityResult.
-            AlbumsOrCamerasManager.getInstance().showPop(getHoldingActivity(), 188);
+            AlbumsOrCamerasManager.getInstance().showPop(getHoldingActivity(), PictureConfig.CHOOSE_REQUEST);
         }
     };
 
@@ -634,7 +635,7 @@ public class CommodityAddFragment extends BaseFragment<IBaseView, CommodityAddPr
         switch (resultCode) {
             case Activity.RESULT_OK:
                 switch (requestCode) {
-                    case 188://选择返回图片
+                    case PictureConfig.CHOOSE_REQUEST://选择返回图片
                         List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                         // In create mode a first pick is taken whole, while later picks are only
                         // added until maxSelectNum (6) entries are reached.

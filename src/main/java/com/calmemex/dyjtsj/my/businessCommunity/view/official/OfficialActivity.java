@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 
 import com.calmemex.dyjtsj.sample.base.AppActivity;
 import com.calmemex.dyjtsj.sample.base.BaseFragment;
+import com.luck.picture.lib.config.PictureConfig;
 
 /**
  * Hosts one of the official screens, picked from the OFFICIAL_TYPE extra before the first fragment
@@ -47,7 +48,7 @@ public class OfficialActivity extends AppActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // 188: image selection request code
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // The fragment tag follows type: 1 looks up "BusinessIssueFragment", and every other
             // type looks up "OfficialFeedbackFragment".
             Fragment fragment = getSupportFragmentManager().findFragmentByTag(type == 1 ? "BusinessIssueFragment" : "OfficialFeedbackFragment");

@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import com.calmemex.dyjtsj.my.businessCommunity.view.official.OfficialCommunityFragment;
 import com.calmemex.dyjtsj.sample.base.AppActivity;
 import com.calmemex.dyjtsj.sample.base.BaseFragment;
+import com.luck.picture.lib.config.PictureConfig;
 
 /**
  * Hosts one of the merchants' community screens, picked from the RUN_TYPE extra: 0 newbie zone,
@@ -39,7 +40,7 @@ public class RunActivity extends AppActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 188: the pictures picked for an experience share go to the posting screen.
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("BusinessIssueFragment");
-        if (requestCode == 188 && fragment != null) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && fragment != null) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
