@@ -43,7 +43,7 @@ public class DownloadApk implements Runnable {
     private ProgressDialog dialog;
     private String TAG;
     private Context context;
-    private File apkFilecs;
+    private File downloadedApk;
     private NotificationManager notificationManager;
     NotificationCompat.Builder builder;
     /**
@@ -57,19 +57,18 @@ public class DownloadApk implements Runnable {
 
 
     /**
-     * The first parameter is the Context, despite its name. On Android O and above a notification
-     * can only be posted on a channel that exists, so the channel is registered before the builder
-     * is bound to its id.
+     * On Android O and above a notification can only be posted on a channel that exists, so the
+     * channel is registered before the builder is bound to its id.
      */
-    public DownloadApk(Context TAG, ProgressDialog dialog, String path) {
+    public DownloadApk(Context context, ProgressDialog dialog, String path) {
         this.path = path;
         this.dialog = dialog;
-        context = TAG;
+        this.context = context;
 
         //渠道注册
 
         if (notificationManager == null) {
-            notificationManager = (NotificationManager) TAG
+            notificationManager = (NotificationManager) context
                     .getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel mChannel = new NotificationChannel(PUSH_CHANNEL_ID, PUSH_CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
@@ -82,10 +81,10 @@ public class DownloadApk implements Runnable {
                     //在这里注册了一个通道，如果有需求可以注册多个不同... ...的通知
 
                     notificationManager.createNotificationChannel(mChannel);
-                    builder = new NotificationCompat.Builder(TAG, PUSH_CHANNEL_ID);
+                    builder = new NotificationCompat.Builder(context, PUSH_CHANNEL_ID);
                 }
             } else {
-                builder = new NotificationCompat.Builder(TAG);
+                builder = new NotificationCompat.Builder(context);
             }
         }
     }
@@ -102,8 +101,8 @@ public class DownloadApk implements Runnable {
                 //获取内容总长度
                 long countLength = response.body().contentLength();
                 dialog.setMax((int) countLength);
-                apkFilecs = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".apk");
-                fos = new FileOutputStream(apkFilecs);
+                downloadedApk = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".apk");
+                fos = new FileOutputStream(downloadedApk);
                 is = response.body().byteStream();
                 //获取内容
                 byte buffer[] = new byte[1024];
@@ -145,11 +144,11 @@ public class DownloadApk implements Runnable {
                 // complete file. It is set to null so the finally block does not close it again.
                 fos.close();
                 fos = null;
-                if (isSignedLikeThisApp(context, apkFilecs)) {
-                    installApk(context, apkFilecs);
+                if (isSignedLikeThisApp(context, downloadedApk)) {
+                    installApk(context, downloadedApk);
                 } else {
                     Log.w(TAG, "apk package or signature does not match");
-                    apkFilecs.delete();
+                    downloadedApk.delete();
                 }
             }
             response.close();
@@ -157,8 +156,8 @@ public class DownloadApk implements Runnable {
 
         } catch (IOException e) {
             e.printStackTrace();
-            if (apkFilecs != null) {
-                apkFilecs.delete();
+            if (downloadedApk != null) {
+                downloadedApk.delete();
             }
         } finally {
             if (is != null) {
@@ -211,7 +210,7 @@ public class DownloadApk implements Runnable {
      * 安装apk
      */
     private void installApk(Context context, File apkFile) {
-        apkFilecs = apkFile;
+        downloadedApk = apkFile;
         // 隐式意图
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -241,7 +240,7 @@ public class DownloadApk implements Runnable {
         }
         try {
             intent.setClass(context, TransparencyNewActivity.class);
-            intent.putExtra("intent", apkFilecs.getPath());
+            intent.putExtra("intent", downloadedApk.getPath());
         } catch (Exception e) {
             e.printStackTrace();
         }
