@@ -169,13 +169,13 @@ public class ServicePresenter extends BasePresenter<ServiceView> {
             }
 
             @Override
-            public void onNext(ServiceBen varistyClass) {
+            public void onNext(ServiceBen serviceBen) {
                 // "00" is the only success flag; any other flag shows the server's message and
                 // skips requestSucceed.
-                if (varistyClass.getFlag().equals("00")) {
-                    getView().requestSucceed(varistyClass, type);
+                if (serviceBen.getFlag().equals("00")) {
+                    getView().requestSucceed(serviceBen, type);
                 }else {
-                    getView().showMessage(varistyClass.getMsg());
+                    getView().showMessage(serviceBen.getMsg());
                 }
             }
 
@@ -204,9 +204,9 @@ public class ServicePresenter extends BasePresenter<ServiceView> {
             }
 
             @Override
-            public void onNext(HomeBen varistyClass) {
-                if (!varistyClass.getFlag().equals("00")) {
-                    getView().showMessage(varistyClass.getMsg());
+            public void onNext(HomeBen homeBen) {
+                if (!homeBen.getFlag().equals("00")) {
+                    getView().showMessage(homeBen.getMsg());
                 }
             }
 

@@ -379,15 +379,15 @@ public class ServiceActivity extends AppCompatActivity implements ServiceView {
     }
 
     @Override
-    public void requestSucceed(ServiceBen varistyClass, int requestType) {
+    public void requestSucceed(ServiceBen serviceBen, int requestType) {
         switch (requestType) {
             case 0://获取聊天记录
-                if (varistyClass.getData() != null && varistyClass.getData().size() > 0) {
+                if (serviceBen.getData() != null && serviceBen.getData().size() > 0) {
                     data.clear();
                     // The response is copied in reverse order, so the response's first item
                     // becomes the last row and the list scrolls to it.
-                    for (int i = varistyClass.getData().size() - 1; i >= 0; i--) {
-                        ServiceBen.DataBean dataBean = varistyClass.getData().get(i);
+                    for (int i = serviceBen.getData().size() - 1; i >= 0; i--) {
+                        ServiceBen.DataBean dataBean = serviceBen.getData().get(i);
                         data.add(new ServiceBen.DataBean(dataBean.getUsid(), dataBean.getTargetId(),
                                 dataBean.getChatime(), dataBean.getChatcontent(), dataBean.getLogo(), dataBean.getOrole()));
                     }
@@ -396,7 +396,7 @@ public class ServiceActivity extends AppCompatActivity implements ServiceView {
                         rvService.setAdapter(adapter);
                         // The server nickname is used only when the intent gave no chat name.
                         if (TextUtils.isEmpty(chatName)) {
-                            chatName = varistyClass.getNickName();
+                            chatName = serviceBen.getNickName();
                             tvToolbarTitle.setText(chatName);
                         }
                     } else {
@@ -416,10 +416,10 @@ public class ServiceActivity extends AppCompatActivity implements ServiceView {
                 break;
             case 1://获取系统客服信息
                 // As for friend chats, data holds the latest page alone, in reverse response order.
-                if (varistyClass.getTData() != null && varistyClass.getTData().size() > 0) {
+                if (serviceBen.getTData() != null && serviceBen.getTData().size() > 0) {
                     data.clear();
-                    for (int i = varistyClass.getTData().size() - 1; i >= 0; i--) {
-                        ServiceBen.DataBean dataBean = varistyClass.getTData().get(i);
+                    for (int i = serviceBen.getTData().size() - 1; i >= 0; i--) {
+                        ServiceBen.DataBean dataBean = serviceBen.getTData().get(i);
                         data.add(new ServiceBen.DataBean(dataBean.getRowId(), dataBean.getAID(), dataBean.getCTime(),
                                 dataBean.getId(), dataBean.getContent(), dataBean.getName(), dataBean.getHeadImgUrl(), dataBean.getIdType()));
                     }
@@ -450,9 +450,9 @@ public class ServiceActivity extends AppCompatActivity implements ServiceView {
                 }
                 break;
             case 4://常用回复
-                if (varistyClass.getTData() != null && varistyClass.getTData().size() > 0) {
+                if (serviceBen.getTData() != null && serviceBen.getTData().size() > 0) {
                     rvServiceReplyGrouping.setAdapter(new CommonAdapter<ChatGroupingBen>(
-                            this, R.layout.service_reply_grouping_item, presenter.getGroupingData(varistyClass.getTData())) {
+                            this, R.layout.service_reply_grouping_item, presenter.getGroupingData(serviceBen.getTData())) {
                         @Override
                         protected void convert(ViewHolder holder, final ChatGroupingBen dataBean, final int position) {
                             holder.setText(R.id.tv_service_reply_item, dataBean.getReplyType());
@@ -474,10 +474,10 @@ public class ServiceActivity extends AppCompatActivity implements ServiceView {
                     });
                     // The grouping is rebuilt here, and the reply list shows the group at the
                     // saved location index.
-                    if (location >= presenter.getGroupingData(varistyClass.getTData()).size()) {
+                    if (location >= presenter.getGroupingData(serviceBen.getTData()).size()) {
                         location = 0;
                     }
-                    setServiceReply(presenter.getGroupingData(varistyClass.getTData()).get(location).getCommonly());
+                    setServiceReply(presenter.getGroupingData(serviceBen.getTData()).get(location).getCommonly());
                 }
                 break;
         }
@@ -553,6 +553,6 @@ public class ServiceActivity extends AppCompatActivity implements ServiceView {
     }
 
     @Override
-    public void loadDataSuccess(ServiceBen varistyClass) {
+    public void loadDataSuccess(ServiceBen serviceBen) {
     }
 }
