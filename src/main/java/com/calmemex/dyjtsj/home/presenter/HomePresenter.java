@@ -33,7 +33,7 @@ import java.util.List;
 public class HomePresenter extends BasePresenter<HomeView2> {
     private HomeModel model;
     /**
-     * Set just before a request that uses getRequstObserver, and captured when its observer is
+     * Set just before a request that uses getRequestObserver, and captured when its observer is
      * created. It tells the view which call finished: 0 is the chat list, 1 is account status, 2
      * is adding to the blacklist and 3 is deleting a chat.
      */
@@ -115,7 +115,7 @@ public class HomePresenter extends BasePresenter<HomeView2> {
         model.setAccountStatus(SharedPreferencesUtils.getShopkeeperId(),type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(getRequstObserver());
+                .subscribe(getRequestObserver());
     }
 
     /**
@@ -235,7 +235,7 @@ public class HomePresenter extends BasePresenter<HomeView2> {
         model.ReadChatList( SharedPreferencesUtils.getShopkeeperId(), "商家",startDate,stopDate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(getRequstObserver());
+                .subscribe(getRequestObserver());
     }
 
     public void blacklistAdd(String usid) {
@@ -243,7 +243,7 @@ public class HomePresenter extends BasePresenter<HomeView2> {
         model.blacklistAdd(usid, SharedPreferencesUtils.getShopkeeperId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(getRequstObserver());
+                .subscribe(getRequestObserver());
     }
 
     public void deleteChat(String type, String mseqid) {
@@ -251,7 +251,7 @@ public class HomePresenter extends BasePresenter<HomeView2> {
         model.deleteChat( SharedPreferencesUtils.getShopkeeperId(), type, mseqid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(getRequstObserver());
+                .subscribe(getRequestObserver());
     }
 
     /**
@@ -300,7 +300,7 @@ public class HomePresenter extends BasePresenter<HomeView2> {
     }
 
     @NonNull
-    private Observer<HomeBen> getRequstObserver() {
+    private Observer<HomeBen> getRequestObserver() {
         // requestType is captured when the observer is created, so each response keeps its own type.
         final int type = requestType;
         return new Observer<HomeBen>() {

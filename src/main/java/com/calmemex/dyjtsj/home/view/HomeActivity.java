@@ -174,7 +174,7 @@ public class HomeActivity extends AppCompatActivity implements HomeView2 {
                     if (isNewerVersion(beans.getData().get(0).getEditionNo(), versionCode) && beans.getData().get(0).getUrl() != null && !beans.getData().get(0).getUrl().equals("")) {
                         apkPath = "" + beans.getData().get(0).getUrl();
                         apkContent = "" + beans.getData().get(0).getEditionContent();
-                        apkVerison = "" + beans.getData().get(0).getEditionNo();
+                        apkVersion = "" + beans.getData().get(0).getEditionNo();
                         getDataTwo();
                     }
                 }
@@ -186,7 +186,7 @@ public class HomeActivity extends AppCompatActivity implements HomeView2 {
 
     String apkPath = "";
     String apkContent = "";
-    String apkVerison = "";
+    String apkVersion = "";
     String versionCode = "";
     private boolean isBanben = false;
 
@@ -205,7 +205,7 @@ public class HomeActivity extends AppCompatActivity implements HomeView2 {
 
     private void getData() {
         isBanben = true;
-        UpdateAppUtils.UpdateApp(this, null, Integer.valueOf(versionCode) + 1, apkVerison, apkContent, apkPath, false, true);
+        UpdateAppUtils.UpdateApp(this, null, Integer.valueOf(versionCode) + 1, apkVersion, apkContent, apkPath, false, true);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class HomeActivity extends AppCompatActivity implements HomeView2 {
 
     private void getDataTwo() {
         // Not cancelable, so the user must choose. Cancel only closes the dialog.
-        new AlertDialog.Builder(this).setCancelable(false).setTitle("更新到 " + apkVerison).setMessage(apkContent).setPositiveButton("下载", new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this).setCancelable(false).setTitle("更新到 " + apkVersion).setMessage(apkContent).setPositiveButton("下载", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 downloadApk(apkPath);

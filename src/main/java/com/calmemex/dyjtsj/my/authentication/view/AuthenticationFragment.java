@@ -236,7 +236,7 @@ public class AuthenticationFragment extends BaseFragment<AuthenticationView, Aut
             removeFragment();
         }else{
             photo = ben.getPath();
-            GlideApp.with(getHoldingActivity()).load(Utils.getLoacalBitmap(path)).circleCrop().placeholder(R.drawable.image_print_loading).error(R.drawable.image_print_fail).fallback(R.drawable.image_print_fail)
+            GlideApp.with(getHoldingActivity()).load(Utils.getLocalBitmap(path)).circleCrop().placeholder(R.drawable.image_print_loading).error(R.drawable.image_print_fail).fallback(R.drawable.image_print_fail)
                     .into(ivAuthenticationPhoto);
         }
     }

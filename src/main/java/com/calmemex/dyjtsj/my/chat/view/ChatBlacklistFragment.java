@@ -114,10 +114,10 @@ public class ChatBlacklistFragment extends BaseFragment<ChatView, ChatPresenter>
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String kewords = etChatBlacklistSearch.getText().toString().trim();
-                    if (!TextUtils.isEmpty(kewords)) {
+                    String keywords = etChatBlacklistSearch.getText().toString().trim();
+                    if (!TextUtils.isEmpty(keywords)) {
                         pageNo = 1;
-                        mPresenter.searchBlacklist(kewords);
+                        mPresenter.searchBlacklist(keywords);
                     } else
                         Utils.showToast(getHoldingActivity(), "搜索內容不能为空");
                 }
@@ -132,12 +132,12 @@ public class ChatBlacklistFragment extends BaseFragment<ChatView, ChatPresenter>
      * blacklist, otherwise the search is re-run.
      */
     private void request() {
-        String kewords = etChatBlacklistSearch.getText().toString().trim();
+        String keywords = etChatBlacklistSearch.getText().toString().trim();
         pageNo = 1;
-        if (TextUtils.isEmpty(kewords)) {
+        if (TextUtils.isEmpty(keywords)) {
             mPresenter.getBlacklist("10", "" + pageNo);
         } else
-            mPresenter.searchBlacklist(kewords);
+            mPresenter.searchBlacklist(keywords);
     }
 
     @Override

@@ -196,7 +196,7 @@ public class InfoFragment extends BaseFragment<InfoView, InfoPresenter> implemen
             case 1:
                 // Shows the local file rather than the uploaded copy.
                 GlideApp.with(getHoldingActivity())
-                        .load(Utils.getLoacalBitmap(path))
+                        .load(Utils.getLocalBitmap(path))
                         .circleCrop()
                         .placeholder(R.drawable.image_print_loading)
                         .error(R.drawable.image_print_fail)

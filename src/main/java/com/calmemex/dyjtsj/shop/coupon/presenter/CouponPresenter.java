@@ -24,7 +24,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
      * 0 marks a list response and 1 a delete response; the value is passed to requestSucceed so
      * one view callback serves both.
      */
-    private int requestTyp = 0;
+    private int requestType = 0;
 
     public CouponPresenter(Context context) {
         this.mContext = context;
@@ -48,7 +48,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
     public void deleteCoupons(String couponId,String shopkeeperId){
         // Set before subscribing. The observer keeps the value it was created with, so each
         // response carries the code of its own request.
-        requestTyp = 1;
+        requestType = 1;
         model.deleteCoupons(couponId,shopkeeperId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -56,7 +56,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
     }
 
     public void getCouponList(String pageNo,String pageSize){
-        requestTyp = 0;
+        requestType = 0;
         // Type "1" matches the type saveCoupons sends.
         model.getCouponList(pageNo,pageSize,"1", SharedPreferencesUtils.getShopkeeperId())
                 .subscribeOn(Schedulers.io())
@@ -104,7 +104,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
 
     @NonNull
     private Observer<CouponBen> getRequestObserver() {
-        final int type = requestTyp;
+        final int type = requestType;
         return new Observer<CouponBen>() {
             @Override
             public void onSubscribe(Disposable d) {
