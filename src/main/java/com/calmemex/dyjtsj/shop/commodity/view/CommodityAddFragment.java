@@ -284,14 +284,7 @@ public class CommodityAddFragment extends BaseFragment<IBaseView, CommodityAddPr
                             // A picture that fails to encode is never uploaded, so no reply
                             // arrives for it; it is counted here as a failed reply instead.
                             Utils.showErrorToast(getHoldingActivity());
-                            if (position == selectList.size() - 1) {
-                                addBen.setImg(Utils.ListToString(base64List));
-                                mPresenter.addCommodity(addBen);
-                                position = 0;
-                                base64List.clear();
-                                return;
-                            }
-                            position++;
+                            countImageUpload();
                         }
                     }
                 } else {
@@ -329,17 +322,7 @@ public class CommodityAddFragment extends BaseFragment<IBaseView, CommodityAddPr
             if (ben.getFlag().equals("00")) {
                 base64List.add(ben.getPath());
             }
-            // Replies are counted in position. The reply arriving when position equals
-            // selectList.size() - 1 sends the commodity. With 3 pictures, the replies counted 0, 1
-            // and 2 lead to the send on the third.
-            if (position == selectList.size() - 1) {
-                addBen.setImg(Utils.ListToString(base64List));
-                mPresenter.addCommodity(addBen);
-                position = 0;
-                base64List.clear();
-                return;
-            }
-            position++;
+            countImageUpload();
         } else {
             if (ben.getFlag().equals("00")) {
                 LocalMedia media = new LocalMedia();
@@ -354,6 +337,21 @@ public class CommodityAddFragment extends BaseFragment<IBaseView, CommodityAddPr
             }
             LoadingCustom.dismissProgress();
         }
+    }
+
+    /**
+     * Counts one finished picture in position. The one counted when position equals
+     * selectList.size() - 1 sends the commodity: with 3 pictures, the third.
+     */
+    private void countImageUpload() {
+        if (position == selectList.size() - 1) {
+            addBen.setImg(Utils.ListToString(base64List));
+            mPresenter.addCommodity(addBen);
+            position = 0;
+            base64List.clear();
+            return;
+        }
+        position++;
     }
 
     @Override
