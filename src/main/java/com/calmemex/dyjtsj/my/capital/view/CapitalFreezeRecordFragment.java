@@ -121,7 +121,6 @@ public class CapitalFreezeRecordFragment extends BaseFragment<CapitalFreezeView,
 
     @Override
     public void loadDataSuccess(FreezeBeanNew fbn) {
-        isLoadingMore = false;
         // Null data and an empty list both count as no records.
         if (fbn.getData() != null&&fbn.getData().size()>0) {
             // The first non-empty reply creates the adapter from that list, whatever page it came
@@ -153,7 +152,6 @@ public class CapitalFreezeRecordFragment extends BaseFragment<CapitalFreezeView,
 
     @Override
     public void loadDataError(Throwable e) {
-        isLoadingMore = false;
         // Child 3 is the error view, and tapping its hint restarts from page 1.
         if (pageIndex == 1) {
             vaBaseContent.setDisplayedChild(3);

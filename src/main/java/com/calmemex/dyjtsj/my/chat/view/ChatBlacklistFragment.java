@@ -157,11 +157,11 @@ public class ChatBlacklistFragment extends BaseFragment<ChatView, ChatPresenter>
     public void dismissProgress() {
         // Also stops the pull-to-refresh spinner.
         swipeRefreshLayout.setRefreshing(false);
+        loadingMore = false;
     }
 
     @Override
     public void loadDataSuccess(ChatBen value) {
-        loadingMore = false;
         if (value.getData() != null && value.getData().size() > 0) {
             if (pageNo == 1 || blacklistBenList == null)
                 blacklistBenList = new ArrayList<>(value.getData());
@@ -201,7 +201,6 @@ public class ChatBlacklistFragment extends BaseFragment<ChatView, ChatPresenter>
 
     @Override
     public void loadDataError(Throwable e) {
-        loadingMore = false;
         // A failed later page keeps the list and steps back, so that page is asked for again.
         if (pageNo == 1) {
             vaChatBlacklist.setDisplayedChild(3);
@@ -212,7 +211,6 @@ public class ChatBlacklistFragment extends BaseFragment<ChatView, ChatPresenter>
 
     @Override
     public void showMessage(String msg) {
-        loadingMore = false;
         // On page 1 a non-success replaces the screen; on later pages the list stays and only a
         // toast appears.
         if (pageNo == 1)

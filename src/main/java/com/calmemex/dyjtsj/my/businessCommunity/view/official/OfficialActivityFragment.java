@@ -112,7 +112,6 @@ public class OfficialActivityFragment extends BaseFragment<BusinessCommunityView
 
     @Override
     public void loadDataSuccess(BusinessCommunityBen businessCommunityBen) {
-        loadingMore = false;
         if (businessCommunityBen.getData() != null && businessCommunityBen.getData().size() > 0) {
             vaBaseContent.setDisplayedChild(0);
             // The first non-empty result creates the adapter. Later results replace on page 1 and
@@ -140,7 +139,6 @@ public class OfficialActivityFragment extends BaseFragment<BusinessCommunityView
 
     @Override
     public void loadDataError(Throwable throwable) {
-        loadingMore = false;
         if (pageNo == 1) {
             vaBaseContent.setDisplayedChild(3);
         } else {
