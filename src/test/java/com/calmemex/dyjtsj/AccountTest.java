@@ -2,6 +2,7 @@ package com.calmemex.dyjtsj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,6 +67,8 @@ public class AccountTest {
         logIn(screen, PHONE, "abcdef");
         AppRule.waitFor(() -> !SharedPreferencesUtils.getUserId().isEmpty());
         assertEquals("0", SharedPreferencesUtils.getShopkeeperId());
+        // the password is not kept as it was typed
+        assertNotEquals("abcdef", SharedPreferencesUtils.getUserPassword());
     }
 
     @Test

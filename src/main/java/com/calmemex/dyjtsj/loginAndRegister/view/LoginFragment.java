@@ -15,6 +15,7 @@ import com.calmemex.dyjtsj.loginAndRegister.ben.LoginAndRegisterBen;
 import com.calmemex.dyjtsj.loginAndRegister.presenter.LoginOrRegisterPresenter;
 import com.calmemex.dyjtsj.sample.base.BaseFragment;
 import com.calmemex.dyjtsj.sample.utils.StatusBarUtil;
+import com.calmemex.dyjtsj.utils.MD5Utils;
 import com.calmemex.dyjtsj.utils.SharedPreferencesUtils;
 import com.calmemex.dyjtsj.utils.Utils;
 import com.calmemex.dyjtsj.widget.LoadingCustom;
@@ -112,7 +113,7 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterView, LoginOrReg
             SharedPreferencesUtils.put("USER_ID", loginAndRegisterBen.getBusId());
             SharedPreferencesUtils.put("SHOPKEEPER_ID", loginAndRegisterBen.getShopkeeperID());
             SharedPreferencesUtils.put("USER_NAME", etLoginUsername.getText().toString().trim());
-            SharedPreferencesUtils.put("USER_PASSWORD", etLoginPassword.getText().toString().trim());
+            SharedPreferencesUtils.put("USER_PASSWORD", MD5Utils.md5(etLoginPassword.getText().toString().trim()));
             SharedPreferencesUtils.put("LOGIN_TIME", System.currentTimeMillis());
             startActivity(new Intent(getHoldingActivity(), HomeActivity.class));
             removeFragment();
