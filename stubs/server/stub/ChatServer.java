@@ -85,7 +85,6 @@ public class ChatServer {
             StubServer.LOG.fine("chat client gone: " + e);
         } finally {
             clients.values().remove(socket);
-            lastWrite.remove(socket);
         }
     }
 
@@ -148,27 +147,11 @@ public class ChatServer {
         return type.isEmpty() || name.isEmpty() ? name : type + name.substring(1);
     }
 
-    /**
-     * The app reads one message a read, so two messages must not reach it in one read: writes to
-     * a client are spaced out.
-     */
-    private static final long WRITE_GAP_MS = 150;
-    private final Map<Socket, Long> lastWrite = new ConcurrentHashMap<>();
-
     private void send(Socket socket, JsonObject message) throws IOException {
         synchronized (socket) {
-            long wait = lastWrite.getOrDefault(socket, 0L) + WRITE_GAP_MS - System.currentTimeMillis();
-            if (wait > 0) {
-                try {
-                    Thread.sleep(wait);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-            }
             OutputStream out = socket.getOutputStream();
             out.write((message.toString() + "\r\n").getBytes(StandardCharsets.UTF_8));
             out.flush();
-            lastWrite.put(socket, System.currentTimeMillis());
         }
     }
 }

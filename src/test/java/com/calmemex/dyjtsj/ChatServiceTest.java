@@ -110,7 +110,21 @@ public class ChatServiceTest {
     }
 
     @Test
+    public void aMessageLongerThanOneReadIsNotified() throws Exception {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 200; i++) {
+            text.append("这件商品还有货吗？");
+        }
+        customerSays("0x002201", text.toString());
+        assertEquals("您有新的消息，请点击查看", shadowOf(notified()).getContentText().toString());
+    }
+
+    @Test
     public void aNewOrderIsNotified() throws Exception {
+        // the speech engine is made for the first notice, as in a freshly started app
+        java.lang.reflect.Field engine = com.calmemex.dyjtsj.xunfei.XunFei.class.getDeclaredField("tts");
+        engine.setAccessible(true);
+        engine.set(null, null);
         customerSays("0x002203", "DD20261201002");
         assertEquals("您有新的订单了，请点击查看", shadowOf(notified()).getContentText().toString());
         // and read aloud once the speech engine is ready

@@ -34,13 +34,13 @@ import com.calmemex.dyjtsj.utils.Utils;
 import com.calmemex.dyjtsj.xunfei.XunFei;
 import com.google.gson.Gson;
 
+import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 import java.net.Socket;
 import java.net.UnknownHostException;
-import java.util.Arrays;
 import java.util.Random;
 
 import org.greenrobot.eventbus.EventBus;
@@ -570,15 +570,14 @@ public class BackService extends Service implements ServiceView {
             Socket socket = mWeakSocket.get();
             if (null != socket) {
                 try {
-                    InputStream is = socket.getInputStream();
-                    byte[] buffer = new byte[4 * 1024];
-                    int len;
+                    // One message a line, as sendMsg writes them
+                    BufferedReader is = new BufferedReader(new InputStreamReader(socket.getInputStream(), "UTF-8"));
+                    String line;
                     while (!socket.isClosed() && !socket.isInputShutdown()
                             && isStart) {
-                        if ((len = is.read(buffer)) != -1) {
-                            if (len > 0) {
-                                String recvMessage = new String(Arrays.copyOf(buffer, len))
-                                        .trim();
+                        if ((line = is.readLine()) != null) {
+                            if (line.trim().length() > 0) {
+                                String recvMessage = line.trim();
                                 Message message = new Message();
                                 message.obj = recvMessage;
                                 LogUtil.i("totoread2",recvMessage);
