@@ -111,6 +111,8 @@ public class GoodsTest {
 
     @Test
     public void newGoodsAreSavedWithWhatWasEnteredAndWaitForAudit() throws Exception {
+        // the server's brand ids run to 17 digits
+        app.server.store.first("brands", b -> Store.text(b, "BrandId").equals("2")).addProperty("BrandId", 20190228180537271L);
         Intent intent = new Intent().putExtra(CommodityAddActivity.COMMODITY_ID, -1);
         ActivityController<CommodityAddActivity> add = Robolectric.buildActivity(CommodityAddActivity.class, intent).setup();
         CommodityAddActivity screen = add.get();

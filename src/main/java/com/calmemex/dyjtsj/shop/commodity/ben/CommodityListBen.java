@@ -26,7 +26,7 @@ public class CommodityListBen {
      * Stock : 100
      * shopkeeperid : 100
      */
-    private int BrandId;
+    private long BrandId;
     private String BrandTime;
     private String BrandName;
     private String Code;
@@ -233,11 +233,11 @@ public class CommodityListBen {
         SpfName = spfName;
     }
 
-    public int getBrandId() {
+    public long getBrandId() {
         return BrandId;
     }
 
-    public void setBrandId(int brandId) {
+    public void setBrandId(long brandId) {
         BrandId = brandId;
     }
 

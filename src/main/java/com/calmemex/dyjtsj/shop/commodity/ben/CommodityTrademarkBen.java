@@ -15,13 +15,13 @@ public class CommodityTrademarkBen extends BaseIndexPinyinBean {
      * Code : 096591145
      */
 
-    private int BrandId;
+    private long BrandId;
     private String BrandName;
     private String BrandTime;
     private String Code;
     private boolean isTop;
 
-    public CommodityTrademarkBen(int brandId, String brandName, String brandTime, String code) {
+    public CommodityTrademarkBen(long brandId, String brandName, String brandTime, String code) {
         BrandId = brandId;
         BrandName = brandName;
         BrandTime = brandTime;
@@ -56,11 +56,11 @@ public class CommodityTrademarkBen extends BaseIndexPinyinBean {
         return !isTop;
     }
 
-    public int getBrandId() {
+    public long getBrandId() {
         return BrandId;
     }
 
-    public void setBrandId(int brandId) {
+    public void setBrandId(long brandId) {
         BrandId = brandId;
     }
 
