@@ -55,12 +55,8 @@ class ChatEndpoints {
             store.table("blacklist").add(row);
             return ok("拉黑成功");
         });
-        server.on("bsBlacklist", p -> {
-            JsonObject shop = ShopEndpoints.shop(store, p.get("Shid"));
-            String shopId = shop == null ? p.get("Shid") : text(shop, "shopkeeperID");
-            return Store.page(store.where("blacklist", row -> text(row, "shid").equals(shopId)),
-                    p.getInt("PageNo", 1), p.getInt("PageSize", 10), "data", "查询成功");
-        });
+        server.on("bsBlacklist", p -> Store.page(store.where("blacklist", row -> text(row, "shid").equals(p.get("Shid"))),
+                p.getInt("PageNo", 1), p.getInt("PageSize", 10), "data", "查询成功"));
         server.on("getReplayState", p -> {
             JsonObject shop = ShopEndpoints.shop(store, p.get("BussId"));
             if (shop == null) {

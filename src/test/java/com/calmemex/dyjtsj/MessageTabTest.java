@@ -87,6 +87,10 @@ public class MessageTabTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRule.waitFor(() -> SharedPreferencesUtils.get("BLACKLIST").contains("2002"));
         assertEquals(1, app.server.store.where("blacklist", b -> Store.text(b, "Usid").equals("2002")).size());
+        // the next start of the app reads the shop's blacklist back
+        SharedPreferencesUtils.put("BLACKLIST", "");
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        AppRule.waitFor(() -> SharedPreferencesUtils.get("BLACKLIST").contains("2002"));
     }
 
     @Test

@@ -188,9 +188,7 @@ public class HomePresenter extends BasePresenter<HomeView2> {
                 .concatMap(new Function<HomeBen, ObservableSource<HomeBen>>() {
                     @Override
                     public ObservableSource<HomeBen> apply(HomeBen homeBen) throws Exception {
-                        // This step passes the user id, while the two steps before it pass the
-                        // shop keeper id.
-                        return model.getHomeBlacklist( SharedPreferencesUtils.getUserId(), "1000000","1");
+                        return model.getHomeBlacklist( SharedPreferencesUtils.getShopkeeperId(), "1000000","1");
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
