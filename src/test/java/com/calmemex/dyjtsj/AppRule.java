@@ -175,6 +175,19 @@ public class AppRule extends ExternalResource {
         return list.getChildAt(position);
     }
 
+    /** Tells the list's scroll listeners that it came to rest, as at the end of a fling. */
+    public static void cameToRest(RecyclerView list) {
+        try {
+            java.lang.reflect.Field listeners = RecyclerView.class.getDeclaredField("mScrollListeners");
+            listeners.setAccessible(true);
+            for (Object listener : (java.util.List<?>) listeners.get(list)) {
+                ((RecyclerView.OnScrollListener) listener).onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** A field of an object that the screen keeps to itself (a popup, a dialog). */
     @SuppressWarnings("unchecked")
     public static <T> T field(Object owner, String name) {

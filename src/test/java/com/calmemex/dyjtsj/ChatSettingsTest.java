@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import stub.Store;
@@ -102,11 +101,7 @@ public class ChatSettingsTest {
         // the list comes to rest at its end
         list.scrollToPosition(9);
         AppRule.waitFor(() -> Utils.isVisBottom(list));
-        Field listeners = RecyclerView.class.getDeclaredField("mScrollListeners");
-        listeners.setAccessible(true);
-        for (Object listener : (List<?>) listeners.get(list)) {
-            ((RecyclerView.OnScrollListener) listener).onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE);
-        }
+        AppRule.cameToRest(list);
         AppRule.waitFor(() -> list.getAdapter().getItemCount() == 12);
         list.scrollToPosition(0);
         AppRule.waitFor(() -> list.getChildAdapterPosition(list.getChildAt(0)) == 0);

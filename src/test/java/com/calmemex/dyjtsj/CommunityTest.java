@@ -13,6 +13,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.ViewAnimator;
 
 import com.calmemex.dyjtsj.my.businessCommunity.view.BusinessCommunityActivity;
 import com.calmemex.dyjtsj.my.businessCommunity.view.official.OfficialActivity;
@@ -194,6 +195,11 @@ public class CommunityTest {
         RunMyAnswersActivity mine = AppRule.follow(screen, RunMyAnswersActivity.class);
         RecyclerView asked = AppRule.list(mine, R.id.rv_base_content, 1);
         assertTrue(AppRule.hasText(asked, "直播带货需要什么资质？"));
+        // at the end of the list an empty next page leaves the list in view
+        AppRule.cameToRest(asked);
+        Object fragment = mine.getSupportFragmentManager().getFragments().get(0);
+        AppRule.waitFor(() -> (int) AppRule.field(fragment, "pageNo") == 1);
+        assertEquals(0, ((ViewAnimator) mine.findViewById(R.id.va_base_content)).getDisplayedChild());
         asked.getChildAt(0).performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRule.waitFor(() -> app.server.store.table("questions").size() == 1);

@@ -212,7 +212,7 @@ public class RunMutualHelpFragment extends BaseFragment<BusinessCommunityView, B
         if (data.isEmpty() && pageNo > 1) {
             pageNo--;
         }
-        vaBaseContent.setDisplayedChild(mine && data.isEmpty() && pageNo == 1 ? 1 : 0);
+        vaBaseContent.setDisplayedChild(mine && adapter.getItemCount() == 0 ? 1 : 0);
     }
 
     @Override
