@@ -15,6 +15,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.ViewAnimator;
 
 import com.calmemex.dyjtsj.home.view.HomeActivity;
 import com.calmemex.dyjtsj.loginAndRegister.view.LoginAndRegisterActivity;
@@ -148,6 +149,18 @@ public class MyPagesTest {
         AppRule.type(screen, R.id.et_evaluate_content, "很好用");
         AppRule.click(screen, R.id.btn_evaluate_submit);
         AppRule.waitFor(() -> app.server.store.table("ratings").size() == 1);
+    }
+
+    @Test
+    public void theHelpListLoadsAgainFromItsReloadButton() throws java.io.IOException {
+        app.server.stop();
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        AppRule.click(screen, R.id.tv_settings_help);
+        ViewAnimator states = screen.findViewById(R.id.va_base_content);
+        AppRule.waitFor(() -> states.getDisplayedChild() == 3);
+        app.server.listen();
+        AppRule.click(screen, R.id.tv_reload);
+        assertTrue(AppRule.hasText(AppRule.list(screen, R.id.rv_base_content, 2), "2、提现多久到账？"));
     }
 
     @Test

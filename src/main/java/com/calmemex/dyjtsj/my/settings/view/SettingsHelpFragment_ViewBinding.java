@@ -15,13 +15,13 @@ import butterknife.internal.Utils;
 import com.calmemex.dyjtsj.R;
 
 /**
- * Binds the help fragment's list, refresh layout, message and animator views, and wires the error
- * hint's click to onViewClicked. unbind() may run only once.
+ * Binds the help fragment's list, refresh layout, message and animator views, and wires the reload
+ * button's click to onViewClicked. unbind() may run only once.
  */
 public class SettingsHelpFragment_ViewBinding implements Unbinder {
   private SettingsHelpFragment target;
 
-  private View tvErrorHint;
+  private View tvReload;
 
   @UiThread
   public SettingsHelpFragment_ViewBinding(final SettingsHelpFragment target, View source) {
@@ -32,10 +32,10 @@ public class SettingsHelpFragment_ViewBinding implements Unbinder {
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
     target.vaBaseContent = Utils.findRequiredViewAsType(source, R.id.va_base_content, "field 'vaBaseContent'", ViewAnimator.class);
-    view = Utils.findRequiredView(source, R.id.tv_error_hint, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_reload, "method 'onViewClicked'");
     // The fragment has no field for this view, so it is kept here so that unbind() can remove its
     // listener.
-    tvErrorHint = view;
+    tvReload = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -57,7 +57,7 @@ public class SettingsHelpFragment_ViewBinding implements Unbinder {
     target.vaBaseContent = null;
 
     // Removing the listener drops the anonymous class's reference to the fragment.
-    tvErrorHint.setOnClickListener(null);
-    tvErrorHint = null;
+    tvReload.setOnClickListener(null);
+    tvReload = null;
   }
 }
