@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.calmemex.dyjtsj.home.view.HomeActivity;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The shop tab, the my tab, the version check. */
@@ -78,6 +81,18 @@ public class HomeTest {
         opens(home, R.id.ll_home_shop_to_audit, CommodityManagementActivity.class, CommodityManagementActivity.COMMODITY_TYPE, 2);
         opens(home, R.id.ll_home_shop_add_the_goods, CommodityAddActivity.class, null, 0);
         opens(home, R.id.ll_home_shop_deal, DealActivity.class, null, 0);
+    }
+
+    @Test
+    public void theBannerKeepsItsPictureWhenTheHomeScreenComesBack() {
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
+        View banner = screen.get().findViewById(R.id.banner_image);
+        AppRule.waitFor(() -> AppRule.findFirst(banner, ImageView.class).getDrawable() != null);
+        Drawable first = AppRule.findFirst(banner, ImageView.class).getDrawable();
+        // coming back reloads the banner, whose pictures are now in memory
+        screen.pause().resume();
+        AppRule.waitFor(() -> AppRule.findFirst(banner, ImageView.class).getDrawable() != first);
+        assertNotNull(AppRule.findFirst(banner, ImageView.class).getDrawable());
     }
 
     @Test

@@ -11,7 +11,8 @@ import com.youth.banner.loader.ImageLoader;
 public class GlideImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
-        Glide.with(context).load(Utils.hostUrl((String) path)).into(imageView);
+        // The raw path resolves to no picture, so it goes first and Glide's picture stays
         imageView.setImageURI(Uri.parse((String)path));
+        Glide.with(context).load(Utils.hostUrl((String) path)).into(imageView);
     }
 }
