@@ -118,6 +118,9 @@ public class HomeTest {
                 home.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
         AppRule.waitFor(() -> shadowOf(notifications).getNotification(313) != null
                 && shadowOf(shadowOf(notifications).getNotification(313)).getContentTitle().toString().startsWith("下载进度"));
+        // the package is kept in the app's own folder
+        Intent install = shadowOf(shadowOf(notifications).getNotification(313).contentIntent).getSavedIntent();
+        assertTrue(install.getStringExtra("intent").startsWith(home.getFilesDir().getPath()));
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.FileProvider;
 import android.util.Log;
@@ -101,7 +100,8 @@ public class DownloadApk implements Runnable {
                 //获取内容总长度
                 long countLength = response.body().contentLength();
                 dialog.setMax((int) countLength);
-                downloadedApk = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".apk");
+                // In the app's own folder, so no other app can replace the file once it is checked
+                downloadedApk = new File(context.getFilesDir(), System.currentTimeMillis() + ".apk");
                 fos = new FileOutputStream(downloadedApk);
                 is = response.body().byteStream();
                 //获取内容
@@ -224,6 +224,8 @@ public class DownloadApk implements Runnable {
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
 
         } else {//小于7.0
+            // the installer reads the file itself; the folder stays closed to other apps' writes
+            apkFile.setReadable(true, false);
             intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
         }
         context.startActivity(intent);
