@@ -571,13 +571,13 @@ public class BackService extends Service implements ServiceView {
             if (null != socket) {
                 try {
                     // One message a line, as sendMsg writes them
-                    BufferedReader is = new BufferedReader(new InputStreamReader(socket.getInputStream(), "UTF-8"));
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), "UTF-8"));
                     String line;
                     while (!socket.isClosed() && !socket.isInputShutdown()
                             && isStart) {
-                        if ((line = is.readLine()) != null) {
-                            if (line.trim().length() > 0) {
-                                String recvMessage = line.trim();
+                        if ((line = reader.readLine()) != null) {
+                            String recvMessage = line.trim();
+                            if (recvMessage.length() > 0) {
                                 Message message = new Message();
                                 message.obj = recvMessage;
                                 LogUtil.i("totoread2",recvMessage);
